@@ -1,0 +1,24 @@
+package cn.ralrotra.client168650.modulepage;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import cn.ralrotra.client168650.component.MyGridView;
+
+/**
+ * Wrapper that inflates a layout holding a MyGridView and exposes it as grid.
+ */
+class ModulePageLayout$Channelnavigate_H extends LinearLayout
+{
+	MyGridView grid;
+	final ModulePageLayout this$0;
+
+	public ModulePageLayout$Channelnavigate_H(final ModulePageLayout arg1, final Context context)
+	{
+		super(context);
+		this.this$0 = arg1;
+		View.inflate(context, 2130903090, this);
+		this.grid = ((MyGridView)findViewById(2131296470));
+	}
+}

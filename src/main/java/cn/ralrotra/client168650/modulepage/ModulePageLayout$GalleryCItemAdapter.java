@@ -1,0 +1,203 @@
+package cn.ralrotra.client168650.modulepage;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import unnamed.AppHelper;
+import unnamed.FeedItem;
+import unnamed.ModuleStyle;
+
+/**
+ * Adapter for gallery cells whose image size depends on the module style's column count and layout
+ * type.
+ */
+class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
+{
+    public static final int GALLERYTYPE_AUTO = 1;
+    public static final int GALLERYTYPE_DOT = 2;
+    public static final int GALLERYTYPE_NEW = 3;
+    public static final int GALLERYTYPE_NORMAL = 0;
+    private Context context;
+    private int imageHeight;
+    private int imageWidth;
+    private int galleryType;
+    private ArrayList mData;
+
+	private LayoutInflater mInflater;
+	private ModuleStyle moduleStyle;
+	final ModulePageLayout this$0;
+
+	ModulePageLayout$GalleryCItemAdapter(final ModulePageLayout arg1, final Context context, final ArrayList mData, final int galleryType, final ModuleStyle moduleStyle)
+	{
+		super();
+		this.galleryType = 0;
+		this.this$0 = arg1;
+		this.mData = mData;
+		this.context = context;
+		LayoutInflater mInflater = (LayoutInflater)context.getSystemService("layout_inflater");
+		this.mInflater = mInflater;
+		this.moduleStyle = moduleStyle;
+		// Zero or negative columnCount uses the full screen width; 720 pixels with 3 columns gives
+		// cells 240 wide.
+		if (moduleStyle.columnCount > 0)
+			this.imageWidth = (arg1.screenWidth / moduleStyle.columnCount);
+		else{
+			this.imageWidth = arg1.screenWidth;
+		}
+		// Image height follows the aspect ratio selected by the style
+		switch (moduleStyle.layoutType)
+		{
+		case 0:
+		case 5:
+			// Golden ratio: a width of 1618 gives a height of 1000, and 720 gives 444.
+			this.imageHeight = (this.imageWidth * 1000 / 1618);
+			break;
+		case 1:
+			this.imageHeight = this.imageWidth;
+			break;
+		case 2:
+			this.imageHeight = (3 * this.imageWidth / 4);
+			break;
+		case 3:
+			this.imageHeight = (this.imageWidth / 2);
+			break;
+		case 4:
+			// 16:9, so a width of 720 gives 405; integer division rounds down in every case.
+			this.imageHeight = (9 * this.imageWidth / 16);
+			break;
+		case 6:
+			this.imageHeight = (this.imageWidth / 6);
+			break;
+		case 7:
+			this.imageHeight = (this.imageWidth / 3);
+			break;
+		default:
+			this.imageHeight = (3 * this.imageWidth / 4);
+			break;
+		}
+		this.galleryType = galleryType;
+	}
+
+	@Override
+    public int getCount()
+	{
+		return this.mData.size();
+	}
+
+	@Override
+    public Object getItem(int position)
+	{
+		return this.mData.get(position);
+	}
+
+	@Override
+    public long getItemId(int position)
+	{
+		return position;
+	}
+
+	public int getImageWidth()
+	{
+		return this.imageWidth;
+	}
+
+	public int getImageHeight()
+	{
+		return this.imageHeight;
+	}
+
+	@Override
+    public View getView(int position, View convertView, ViewGroup parent)
+	{
+		ModulePageLayout$GalleryCItemAdapter$ViewHolder holder = null;
+		FeedItem item = (FeedItem)this.mData.get(position);
+		if (convertView == null)
+		{
+			// Sizes and title visibility are set only when a cell is first inflated; recycled
+			// cells keep them.
+			holder = new ModulePageLayout$GalleryCItemAdapter$ViewHolder(this);
+			convertView = this.mInflater.inflate(2130903095, null);
+			holder.image = ((ImageView)convertView.findViewById(2131296476));
+			holder.image.getLayoutParams().width = this.imageWidth;
+			holder.image.getLayoutParams().height = this.imageHeight;
+			holder.text = ((TextView)convertView.findViewById(2131296302));
+			// The dot type always hides the title; the other types follow hideTitle.
+			switch (this.galleryType)
+			{
+			case GALLERYTYPE_NORMAL:
+			case GALLERYTYPE_AUTO:
+			case GALLERYTYPE_NEW:
+				if (this.moduleStyle.hideTitle)
+				{
+					holder.text.setVisibility(8);
+				}else{
+					holder.text.setVisibility(0);
+					holder.text.getLayoutParams().width = this.imageWidth;
+				}
+				break;
+			case GALLERYTYPE_DOT:
+				holder.text.setVisibility(8);
+				break;
+			}
+			convertView.setTag(holder);
+		}else{
+			holder = (ModulePageLayout$GalleryCItemAdapter$ViewHolder)convertView.getTag();
+		}
+		String finalImageURL = "";
+		// For target type 2 with content, the item's own image comes first, then the content
+		// image, then its thumbnail.
+		if ((item.target.type == 2) && item.target.content != null)
+		{
+			// Without an own image, fall back to the image of the linked content
+			String zoomSizeStr = "";
+			if (item.imageUrl.equals(""))
+			{
+				if (item.target.content.image != null)
+				{
+					if (!item.target.content.image.src.equals(""))
+					{
+						zoomSizeStr = item.target.content.image.src;
+					}
+				}else if (!item.target.content.thumbnail.equals(""))
+				{
+					zoomSizeStr = item.target.content.thumbnail;
+				}
+			}else{
+				zoomSizeStr = item.imageUrl;
+			}
+			finalImageURL = zoomSizeStr;
+		}else{
+			finalImageURL = item.imageUrl;
+		}
+        
+		// An empty URL leaves the cell showing whatever image it last held.
+		if (!finalImageURL.equals(""))
+		{
+			// The URL is resized to the cell size before graybmp is shown as placeholder.
+			finalImageURL = AppHelper.resizeImageUrl(this.context, finalImageURL, this.imageWidth, this.imageHeight);
+			this.this$0.imageDownloader.loadImage(this.context, finalImageURL, holder.image, this.this$0.graybmp, 0, 0, null, 0);
+		}
+        
+		// Only types 0 and 1 set the title text; type 3 keeps the visibility set at inflation
+		// without text.
+		if (this.galleryType <= 1 && !this.moduleStyle.hideTitle)
+		{
+			if (!item.title.equals(""))
+			{
+				holder.text.setVisibility(0);
+				holder.text.setText(Html.fromHtml(item.title));
+			}else{
+				holder.text.setVisibility(8);
+			}
+		}
+		return convertView;
+	}
+}

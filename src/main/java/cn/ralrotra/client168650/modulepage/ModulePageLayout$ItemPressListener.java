@@ -1,0 +1,56 @@
+package cn.ralrotra.client168650.modulepage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import cn.ralrotra.client168650.ContentActivityGroup;
+
+import unnamed.ActionHandler;
+import unnamed.FeedItem;
+import unnamed.ActionItem;
+
+/**
+ * Click handler for one FeedItem, picking among its actions the same way as ItemClickListener.
+ */
+class ModulePageLayout$ItemPressListener implements View.OnClickListener
+{
+	final ModulePageLayout this$0;
+	final FeedItem val$item;
+
+	ModulePageLayout$ItemPressListener(final ModulePageLayout arg1, final FeedItem item)
+	{
+		this.this$0 = arg1;
+		this.val$item = item;
+	}
+
+	public void onClick(View paramView)
+	{
+		// Null or empty actions leave the click without effect.
+		if (this.val$item.actions != null && this.val$item.actions.size() > 0)
+		{
+			// Prefer the action marked as default, else the first one
+			ActionItem actionItem = (ActionItem)this.val$item.actions.get(0);
+			int i = 0;
+			while (i < this.val$item.actions.size())
+			{
+				if (((ActionItem)this.val$item.actions.get(i)).isDefault == true)
+				{
+					actionItem = (ActionItem)this.val$item.actions.get(i);
+					break;
+				}
+				++i;
+			}
+			// With several actions the item itself goes to ContentActivityGroup under "mitem"; the
+			// default pick is used only for a single action.
+			if (this.val$item.actions.size() > 1)
+			{
+				Intent intent = new Intent(this.this$0.context, ContentActivityGroup.class);
+				intent.putExtra("mitem", this.val$item);
+				this.this$0.context.startActivity(intent);
+			}else if ((this.val$item.actions.size() == 1) && (actionItem != null)){
+				ActionHandler.handle((Context) this.this$0.context, actionItem);
+			}
+		}
+	}
+}

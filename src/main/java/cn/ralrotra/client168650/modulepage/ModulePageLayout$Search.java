@@ -1,0 +1,26 @@
+package cn.ralrotra.client168650.modulepage;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Search bar with a text field and a button.
+ */
+class ModulePageLayout$Search extends LinearLayout
+{
+	TextView button;
+	final ModulePageLayout this$0;
+	EditText text;
+
+	public ModulePageLayout$Search(final ModulePageLayout arg1, final Context context)
+	{
+		super(context);
+		this.this$0 = arg1;
+		View.inflate(context, 2130903093, this);
+		this.text = ((EditText)findViewById(2131296474));
+		this.button = ((TextView)findViewById(2131296473));
+	}
+}

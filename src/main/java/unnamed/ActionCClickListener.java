@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Secondary button tap. It is attached only when the button is enabled, and runs the button's
+ * action.
+ */
+final class ActionCClickListener
+  implements View.OnClickListener
+{
+  private BindDetailRunnable parent;
+  private ActionButtonInfo info;
+  
+  ActionCClickListener(BindDetailRunnable paramBindDetailRunnable, ActionButtonInfo paramActionButtonInfo)
+  {
+    this.parent = paramBindDetailRunnable;
+    this.info = paramActionButtonInfo;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    ActionHandler.performAction(this.parent.context, this.info.action);
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.DialogInterface.OnClickListener;
+
+import cn.ralrotra.client168650.ActionActivity;
+
+final class ActionConfirmClickListener implements OnClickListener
+{
+	private ActivityHolder owner;
+	ActionConfirmClickListener(ActivityHolder owner)
+	{
+		this.owner = owner;
+	}
+	public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+	{
+		owner.parent.activity.loadingDialog.show();
+		new Thread(ActionActivity.getSubmitRunnable(owner.parent.activity)).start();
+	}
+}

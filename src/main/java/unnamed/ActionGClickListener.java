@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Tap on the second stat cell. It runs that stat's action with the binder's activity as context.
+ */
+final class ActionGClickListener
+  implements View.OnClickListener
+{
+  private BindDetailRunnable parent;
+  private PersonInfo info;
+  
+  ActionGClickListener(BindDetailRunnable paramBindDetailRunnable, PersonInfo paramPersonInfo)
+  {
+    this.parent = paramBindDetailRunnable;
+    this.info = paramPersonInfo;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    ActionHandler.performAction(this.parent.context, this.info.secondStat.action);
+  }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.os.Looper;
+
+import cn.ralrotra.client168650.ActionActivity;
+
+/**
+ * Fetches an action page on a worker thread and posts the show, result-error or load-error task.
+ */
+public final class ActionLoadTask implements Runnable {
+	final ActionActivity activity;
+
+	public ActionLoadTask(ActionActivity activity) {
+		this.activity = activity;
+	}
+
+	public final void run() {
+		// The thread gets its own Looper, and after a successful post it keeps looping.
+		Looper.prepare();
+
+		try {
+			
+			
+			// 准备URL
+			int actionID = activity.action.actionId;
+			int zid = activity.action.zid;
+			String sourceID = activity.action.sourceId;
+			String extraUrl = activity.action.extraParams;
+			String ur = LoginSession.getBaseUrl(activity, activity.action.server) + "/action/Show." + LoginSession.extension
+					+ "?ActionID=" + actionID + "&ZID=" + zid
+					+ LoginSession.getSessionParams(activity);
+
+			// SourceID is appended only when present, and extraUrl is appended unchanged.
+			if (sourceID != null) {
+				ur += "&SourceID=" + sourceID;
+			}
+
+			if (extraUrl != null)
+				ur += extraUrl;
+
+			// A negative cacheTime turns caching off.
+			activity.response = new ResponseHolder(HttpFileDownloader.fetch(activity, ur,
+					activity.action.cacheTime, activity.action.cacheTime >= 0, false));
+			// The progress dialog is dismissed on every path before a task is posted.
+			activity.progressDialog.dismiss();
+
+			if (!activity.response.result.success) {
+				final ActionMenu result = activity.response.result;
+				activity.handler.post(new ActionResultErrorTask(this, result));
+				
+				return;
+			}
+			
+		} catch (Exception e) {
+			activity.progressDialog.dismiss();
+			activity.handler.post(new ActionLoadErrorTask(this, e));
+			
+			return;
+		}
+
+		activity.handler.post(new ActionShowTask(this));
+		
+		
+		// Loop blocks until the looper quits, so finished is set only after that.
+		Looper.loop();
+		activity.finished = true;
+	}
+
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import cn.ralrotra.client168650.WeiboDetailPageActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Appends a loaded comment page to the current tab's adapter on the UI thread.
+ */
+final class AppendCommentsRunnable
+  implements Runnable
+{
+  private PageLoadRunnable loader;
+
+  AppendCommentsRunnable(PageLoadRunnable paramPageLoadRunnable)
+  {
+    this.loader = paramPageLoadRunnable;
+  }
+
+  public final void run()
+  {
+    switch (WeiboDetailPageActivity.getCurrentTab(this.loader.activity))
+    {
+    case 1:
+      // An empty page changes nothing, and the trailing loading row stays in place.
+      if (WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.items.size() > 0)
+      {
+        try
+        {
+          // drop the trailing "load more" row before appending the new page
+          WeiboDetailPageActivity.getFirstTabAdapter(this.loader.activity).items.remove(-1 + WeiboDetailPageActivity.getFirstTabAdapter(this.loader.activity).getCount());
+          for (CommentItem localCommentItem1 : (ArrayList<CommentItem>)WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.items)
+          {
+            WeiboDetailPageActivity.getFirstTabAdapter(this.loader.activity).items.add(localCommentItem1);
+          }
+          if (WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.next != null)
+          {
+            // A loading row is added again only when there is a next page; the next page number is
+            // the loaded page plus one.
+            WeiboDetailPageActivity.getFirstTabAdapter(this.loader.activity).items.add(new LoadingItem(this.loader.activity.getString(2131165297)));
+            WeiboDetailPageActivity.setFirstTabPage(this.loader.activity, 1 + WeiboDetailPageActivity.getListPage(this.loader.activity).paging.page);
+          }
+          WeiboDetailPageActivity.getFirstTabAdapter(this.loader.activity).notifyDataSetChanged();
+        }
+        catch (Exception localException1)
+        {
+          localException1.printStackTrace();
+        }
+      }
+      break;
+    case 2:
+      if (WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.items.size() > 0)
+      {
+        try
+        {
+          // The trailing loading row is removed first, so the new comments follow the old ones
+          // directly.
+          WeiboDetailPageActivity.getSecondTabAdapter(this.loader.activity).items.remove(-1 + WeiboDetailPageActivity.getSecondTabAdapter(this.loader.activity).getCount());
+          for (CommentItem localCommentItem2 : (ArrayList<CommentItem>)WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.items)
+          {
+            WeiboDetailPageActivity.getSecondTabAdapter(this.loader.activity).items.add(localCommentItem2);
+          }
+          if (WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.next != null)
+          {
+            WeiboDetailPageActivity.getSecondTabAdapter(this.loader.activity).items.add(new LoadingItem(this.loader.activity.getString(2131165297)));
+            WeiboDetailPageActivity.setSecondTabPage(this.loader.activity, 1 + WeiboDetailPageActivity.getListPage(this.loader.activity).paging.page);
+          }
+          WeiboDetailPageActivity.getSecondTabAdapter(this.loader.activity).notifyDataSetChanged();
+        }
+        catch (Exception localException2)
+        {
+          localException2.printStackTrace();
+        }
+      }
+      break;
+    default:
+      break;
+    }
+    // The progress dialog is dismissed for every tab and outcome.
+    WeiboDetailPageActivity.getProgressDialog(this.loader.activity).dismiss();
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client168650.CListGridActivity;
+
+final class BackClickListener3 implements View.OnClickListener {
+
+	private GridPageLayout layout;
+
+	BackClickListener3(GridPageLayout layout, CListGridActivity activity) {
+		this.layout = layout;
+	}
+
+	public final void onClick(View view) {
+		this.layout.activity.finish();
+	}
+}

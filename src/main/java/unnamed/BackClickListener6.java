@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client168650.PersonDetailPageActivity;
+
+/**
+ * Back button in standalone mode. It simply finishes the detail activity.
+ */
+final class BackClickListener6
+  implements View.OnClickListener
+{
+  private PersonDetailView owner;
+  
+  BackClickListener6(PersonDetailView paramPersonDetailView, PersonDetailPageActivity paramPersonDetailPageActivity)
+  {
+    this.owner = paramPersonDetailView;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    this.owner.activity.finish();
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches the banner row's views in the view tag.
+ */
+final class BannerViewHolder {
+    ImageView image;
+    TextView price;
+    TextView subtitle;
+    TextView title;
+
+    private BannerViewHolder(GalleryAdapter adapter) {
+    }
+
+    /**
+     * The byte argument only selects this constructor; it is ignored.
+     */
+    BannerViewHolder(GalleryAdapter adapter, byte marker) {
+        this(adapter);
+    }
+}

@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.app.Activity;
+
+import cn.ralrotra.client168650.PersonDetailPageActivity;
+
+/**
+ * Binds parsed person data to the detail views. It must run on the UI thread. Null data leaves
+ * every view unchanged.
+ */
+public final class BindDetailRunnable
+  implements Runnable
+{
+  private PersonDetailPageActivity activity;
+  private PersonPageData data;
+  final Activity context;
+  
+  public BindDetailRunnable(PersonDetailPageActivity paramPersonDetailPageActivity, PersonPageData paramPersonPageData, Activity paramActivity)
+  {
+    this.activity = paramPersonDetailPageActivity;
+    this.data = paramPersonPageData;
+    this.context = paramActivity;
+  }
+  
+  @Override
+  public final void run()
+  {
+    if (this.data != null)
+    {
+      // profile itself is not null-checked, so data with no profile throws here.
+      PersonInfo info = this.data.profile.info;
+      if (info != null)
+      {
+        PersonDetailPageActivity.getInfoLayout(this.activity).setVisibility(0);
+        // This check repeats the one above and is always true at this point.
+        if (info != null)
+        {
+          // Every text field is compared with equals(""), so null values would throw. Empty text
+          // hides the matching view with GONE (8). Non-empty text shows it with VISIBLE (0).
+          if (!info.avatarUrl.equals(""))
+          {
+            PersonDetailPageActivity.getAvatarView(this.activity).setVisibility(0);
+            // The avatar is requested at 64dp converted to pixels, square, so the image URL
+            // matches the view size.
+            int i = DensityUtil.dipToPx(this.context, 64.0F);
+            this.activity.imageDownload.loadImage(this.context, AppHelper.getImageUrl(this.context, info.avatarUrl, i, i), PersonDetailPageActivity.getAvatarView(this.activity), this.activity.graybmp, 0, 0, null, 0);
+          }
+          else
+          {
+            PersonDetailPageActivity.getAvatarView(this.activity).setVisibility(8);
+          }
+          if (!info.name.equals(""))
+          {
+            PersonDetailPageActivity.getNameView(this.activity).setVisibility(0);
+            PersonDetailPageActivity.getNameView(this.activity).setText(info.name);
+          }
+          else
+          {
+            PersonDetailPageActivity.getNameView(this.activity).setVisibility(8);
+          }
+          // Gender only swaps the background drawable. The view is never hidden.
+          if (info.isMale) {
+            PersonDetailPageActivity.getGenderView(this.activity).setBackgroundResource(2130837719);
+          } else {
+            PersonDetailPageActivity.getGenderView(this.activity).setBackgroundResource(2130837718);
+          }
+          if (!info.signature.equals(""))
+          {
+            PersonDetailPageActivity.getSignatureView(this.activity).setVisibility(0);
+            PersonDetailPageActivity.getSignatureView(this.activity).setText(info.signature);
+          }
+          else
+          {
+            PersonDetailPageActivity.getSignatureView(this.activity).setVisibility(8);
+          }
+          if (!info.remark.equals(""))
+          {
+            PersonDetailPageActivity.getRemarkView(this.activity).setVisibility(0);
+            PersonDetailPageActivity.getRemarkView(this.activity).setText(info.remark);
+          }
+          else
+          {
+            PersonDetailPageActivity.getRemarkView(this.activity).setVisibility(8);
+          }
+          // Each of the three stat cells takes a third of the screen minus 10px. For example, 720
+          // / 3 - 10 = 230.
+          PersonDetailPageActivity.getFirstStatLayout(this.activity).getLayoutParams().width = (PersonDetailPageActivity.getScreenWidth(this.activity) / 3 - 10);
+          PersonDetailPageActivity.getSecondStatLayout(this.activity).getLayoutParams().width = (PersonDetailPageActivity.getScreenWidth(this.activity) / 3 - 10);
+          PersonDetailPageActivity.getThirdStatLayout(this.activity).getLayoutParams().width = (PersonDetailPageActivity.getScreenWidth(this.activity) / 3 - 10);
+          // Concatenating with "" turns the numeric count into text.
+          PersonDetailPageActivity.getFirstStatCountView(this.activity).setText(info.firstStat.count + "");
+          PersonDetailPageActivity.getFirstStatLabelView(this.activity).setText(info.firstStat.label);
+          PersonDetailPageActivity.getSecondStatCountView(this.activity).setText(info.secondStat.count + "");
+          PersonDetailPageActivity.getSecondStatLabelView(this.activity).setText(info.secondStat.label);
+          PersonDetailPageActivity.getThirdStatCountView(this.activity).setText(info.thirdStat.count + "");
+          PersonDetailPageActivity.getThirdStatLabelView(this.activity).setText(info.thirdStat.label);
+          // Each stat cell runs the action of its own stat: first, second and third.
+          PersonDetailPageActivity.getFirstStatLayout(this.activity).setOnClickListener(new ActionIClickListener(this, info));
+          PersonDetailPageActivity.getSecondStatLayout(this.activity).setOnClickListener(new ActionGClickListener(this, info));
+          PersonDetailPageActivity.getThirdStatLayout(this.activity).setOnClickListener(new ActionHClickListener(this, info));
+        }
+        // A missing primary button is hidden. When present, enabled and disabled differ only in
+        // look, and the click listener is attached in both cases.
+        ActionButtonInfo button = this.data.profile.primaryButton;
+        if (button != null)
+        {
+          PersonDetailPageActivity.getPrimaryButton(this.activity).setVisibility(0);
+          PersonDetailPageActivity.getPrimaryButton(this.activity).setText(button.text);
+          if (button.enabled)
+          {
+            PersonDetailPageActivity.getPrimaryButton(this.activity).setBackgroundDrawable(this.activity.getResources().getDrawable(2130837529));
+            // -1 is opaque white in ARGB.
+            PersonDetailPageActivity.getPrimaryButton(this.activity).setTextColor(-1);
+          }
+          else
+          {
+            PersonDetailPageActivity.getPrimaryButton(this.activity).setBackgroundDrawable(this.activity.getResources().getDrawable(2130837535));
+            PersonDetailPageActivity.getPrimaryButton(this.activity).setTextColor(this.activity.getResources().getColor(2131230772));
+          }
+          PersonDetailPageActivity.getPrimaryButton(this.activity).setOnClickListener(new ActionBClickListener(this, button));
+        }
+        else
+        {
+          PersonDetailPageActivity.getPrimaryButton(this.activity).setVisibility(8);
+        }
+        ActionButtonInfo button1 = this.data.profile.secondaryButton;
+        if (button1 != null)
+        {
+          PersonDetailPageActivity.getSecondaryButton(this.activity).setVisibility(0);
+          // A disabled secondary button keeps any earlier text and listener and is only set not
+          // enabled.
+          if (button1.enabled)
+          {
+            PersonDetailPageActivity.getSecondaryButton(this.activity).setEnabled(true);
+            PersonDetailPageActivity.getSecondaryButton(this.activity).setText(button1.text);
+            PersonDetailPageActivity.getSecondaryButton(this.activity).setOnClickListener(new ActionCClickListener(this, button1));
+          }
+          else
+          {
+            PersonDetailPageActivity.getSecondaryButton(this.activity).setEnabled(false);
+          }
+        }
+        else
+        {
+          PersonDetailPageActivity.getSecondaryButton(this.activity).setVisibility(8);
+        }
+      }
+      else
+      {
+        PersonDetailPageActivity.getInfoLayout(this.activity).setVisibility(8);
+      }
+      // Related items are shown even when info is null. The more button appears only if a
+      // moreAction exists.
+      RelatedListInfo related = this.data.related;
+      if (related != null)
+      {
+        PersonDetailPageActivity.getRelatedListView(this.activity).setVisibility(0);
+        FeedListAdapter adapter = new FeedListAdapter(this.activity, this.context, related.items);
+        PersonDetailPageActivity.getRelatedListView(this.activity).setAdapter(adapter);
+        if (related.moreAction != null)
+        {
+          PersonDetailPageActivity.getMoreButton(this.activity).setVisibility(0);
+          PersonDetailPageActivity.getMoreButton(this.activity).setOnClickListener(new RelatedItemClickListener(this, related));
+        }
+        else
+        {
+          PersonDetailPageActivity.getMoreButton(this.activity).setVisibility(8);
+        }
+      }
+      else
+      {
+        PersonDetailPageActivity.getRelatedListView(this.activity).setVisibility(8);
+        PersonDetailPageActivity.getMoreButton(this.activity).setVisibility(8);
+      }
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class CancelAccountListener implements DialogInterface.OnClickListener {
+
+	CancelAccountListener(AccountInfoClickListener arg){		
+	}
+	
+	public final void onClick(final DialogInterface arg0, final int arg1) {
+	}
+	
+}

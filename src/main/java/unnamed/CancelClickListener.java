@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class CancelClickListener implements DialogInterface.OnClickListener {
+	
+	CancelClickListener(UpdateDialogRunnable arg){		
+	}
+	
+	public final void onClick(final DialogInterface arg0, final int arg1) {
+	}
+	
+}

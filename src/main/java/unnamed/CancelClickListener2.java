@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Negative button of the logout dialog. It does nothing, so the dialog just closes.
+ */
+final class CancelClickListener2
+  implements DialogInterface.OnClickListener
+{
+  CancelClickListener2(AccountActionListener paramAccountActionListener) {}
+  
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client168650.ChangeUsernameActivity;
+
+final class ChangeUsernameTitleTouchListener implements View.OnTouchListener {
+
+	private ChangeUsernameLayout layout;
+
+	ChangeUsernameTitleTouchListener(ChangeUsernameLayout layout, ChangeUsernameActivity activity) {
+		this.layout = layout;
+	}
+
+	public final boolean onTouch(View view, MotionEvent motionevent) {
+		this.layout.activity.menuBar.hide();
+		return false;
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.MenuItem;
+import android.view.MenuItem.OnMenuItemClickListener;
+
+import cn.ralrotra.client168650.ContentShowActivity;
+
+public final class CloseMenuListener implements OnMenuItemClickListener
+{
+	private ContentShowActivity activity;
+	public CloseMenuListener(ContentShowActivity paramContentShowActivity)
+	{
+		this.activity=paramContentShowActivity;
+	}
+
+	public final boolean onMenuItemClick(MenuItem paramMenuItem)
+	{
+		activity.closeOptionsMenu();
+		return false;
+	}
+}

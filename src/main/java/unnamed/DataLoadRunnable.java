@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.text.Html;
+
+import cn.ralrotra.client168650.CListGridActivity;
+import cn.ralrotra.client168650.ContentActivityGroup;
+
+import java.util.Iterator;
+
+/**
+ * Merges the loaded page into the activity lists and binds the grid, menu and title.
+ */
+final class DataLoadRunnable implements Runnable {
+
+	private GridDataLoader loader;
+
+	DataLoadRunnable(GridDataLoader loader) {
+		this.loader = loader;
+	}
+
+	@Override
+	public final void run() {
+
+		// A refresh clears both lists first so the page replaces them instead of being appended.
+		if (CListGridActivity.isRefresh(this.loader.activity)) {
+			CListGridActivity.getFeedItems(this.loader.activity).clear();
+			CListGridActivity.getImageItems(this.loader.activity).clear();
+		}
+
+		// Empty lists mean a first load, which builds the menu; otherwise the existing menu is
+		// updated.
+		if (CListGridActivity.getFeedItems(this.loader.activity).size() <= 0
+				&& CListGridActivity.getImageItems(this.loader.activity).size() <= 0) {
+			this.loader.activity
+					.setupMenu(this.loader.activity.data.menu);
+		} else {
+			CListGridActivity.updateMenu(this.loader.activity,
+					this.loader.activity.data.menu);
+		}
+		Iterator iterator;
+		// Feed items take precedence; image items are used only when the page holds no feed items.
+		if (this.loader.activity.data.feedItems.size() > 0) {
+			for (iterator = this.loader.activity.data.feedItems.iterator(); iterator
+					.hasNext();) {
+				FeedItem2 item = (FeedItem2) iterator.next();
+				CListGridActivity.getFeedItems(this.loader.activity).add(item);
+			}
+
+			// Later pages reuse the current adapter; a failed cast or a missing adapter is
+			// ignored, so that page is not shown.
+			if (this.loader.activity.pageIndex > 1) {
+				try {
+					ImageGridAdapter2 adapter = (ImageGridAdapter2) this.loader.activity.gridView
+							.getAdapter();
+					adapter.items = CListGridActivity.getFeedItems(this.loader.activity);
+					adapter.notifyDataSetChanged();
+				} catch (Exception e) {
+				}
+			} else {
+				this.loader.activity.gridView
+						.setAdapter(new ImageGridAdapter2(this.loader.activity,
+								this.loader.activity));
+			}
+		} else if (this.loader.activity.data.imageItems.size() > 0) {
+			for (iterator = this.loader.activity.data.imageItems.iterator(); iterator
+					.hasNext();) {
+				ImageItem item = (ImageItem) iterator.next();
+				CListGridActivity.getImageItems(this.loader.activity).add(item);
+			}
+
+			if (this.loader.activity.pageIndex > 1) {
+				try {
+					ItemGridAdapter adapter = (ItemGridAdapter) this.loader.activity.gridView
+							.getAdapter();
+					adapter.items = CListGridActivity.getImageItems(this.loader.activity);
+					adapter.notifyDataSetChanged();
+				} catch (Exception e) {
+				}
+			} else {
+				this.loader.activity.gridView
+						.setAdapter(new ItemGridAdapter(this.loader.activity,
+								this.loader.activity));
+			}
+		}
+
+		// The title and menu go to this activity's own bar, or to the shared bar in inner mode.
+		if (!this.loader.activity.innerMode) {
+			this.loader.activity.menuBar.setlistAdapter(
+					this.loader.activity, this.loader.activity.data.menu);
+			this.loader.activity.titleText
+					.setText(Html.fromHtml(this.loader.activity.data.title));
+		} else {
+			ContentActivityGroup.sharedMenuBar.setlistAdapter(
+					this.loader.activity, this.loader.activity.data.menu);
+			ContentActivityGroup.sharedTitleText.setText(Html
+					.fromHtml(this.loader.activity.data.title));
+		}
+		// Clears loading before dismissing the dialog so scrolling can trigger the next page.
+		this.loader.activity.loading = false;
+		this.loader.activity.progressDialog.dismiss();
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Posted to the UI thread once an action menu has loaded; shows the menu, then sets the activity's
+ * loadTask flag.
+ */
+final class DataLoadTask implements Runnable {
+    private ActionLoadTask owner;
+    private ActionMenu data;
+
+    DataLoadTask(ActionLoadTask owner, ActionMenu data) {
+        this.owner = owner;
+        this.data = data;
+    }
+
+    public final void run() {
+        // The activity is passed twice: once as the receiver and once as the first argument.
+        this.owner.activity.showActionMenu(this.owner.activity, this.data);
+        this.owner.activity.loadTask = true;
+    }
+}

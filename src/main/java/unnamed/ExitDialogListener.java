@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.ralrotra.client168650.MyApplication;
+import cn.ralrotra.client168650.PhoneGap;
+
+public final class ExitDialogListener
+	implements DialogInterface.OnClickListener
+{
+	private PhoneGap activity;
+
+	public ExitDialogListener(PhoneGap phoneGap)
+	{
+		activity = phoneGap;
+	}
+
+	public final void onClick(DialogInterface dialoginterface, int i)
+	{
+		activity.setResult(-1);
+		MyApplication.instance.exitApp();
+		System.exit(0);
+	}
+}

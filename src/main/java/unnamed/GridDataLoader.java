@@ -1,0 +1,44 @@
+package unnamed;
+
+import cn.ralrotra.client168650.CListGridActivity;
+
+/**
+ * Loads one grid page on a background thread and posts the UI updates to the handler.
+ */
+public final class GridDataLoader implements Runnable {
+    final CListGridActivity activity;
+
+    public GridDataLoader(CListGridActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void run() {
+        this.activity.loading = true;
+
+        try {
+            this.activity.loader = AppHelper.loadGridPage(this.activity, this.activity.selectedItem, this.activity.pageNumber, 0, this.activity.refreshing);
+            // Refresh only applies to the first fetch after it was requested.
+            this.activity.refreshing = false;
+            // On a failed load only the menu and message are posted; the paging fields are left
+            // unchanged.
+            if (!this.activity.loader.menu.success) {
+                ActionMenu menu = this.activity.loader.menu;
+                String message = this.activity.loader.menu.message;
+                this.activity.handler.post(new ResultPostTask(this, menu, message));
+                return;
+            }
+
+            this.activity.handler.post(new TitleUpdater2(this));
+            // The server's page values replace the requested ones.
+            this.activity.totalPages = this.activity.loader.page.totalPages;
+            this.activity.pageNumber = this.activity.loader.page.pageNumber;
+            this.activity.handler.post(new DataLoadRunnable(this));
+        } catch (Exception e) {
+            // On an exception the loading flag is cleared so paging can retry.
+            this.activity.progressDialog.dismiss();
+            this.activity.loading = false;
+            this.activity.handler.post(new ErrorDialogRunnable2(this, e));
+        }
+
+    }
+}

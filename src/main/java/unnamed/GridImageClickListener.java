@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client168650.CListGridImgTxtActivity;
+
+/**
+ * Same action choice as the cell listener, attached only to the image of plain items.
+ */
+final class GridImageClickListener implements android.view.View.OnClickListener {
+	private ImageTextGridAdapter adapter;
+	private FeedItem2 item;
+
+	GridImageClickListener(ImageTextGridAdapter adapter, FeedItem2 item) {
+		this.adapter = adapter;
+		this.item = item;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Items with a null or empty action list do nothing on click.
+		if (item.actions == null || item.actions.size() <= 0) {
+			return;
+		}
+		// Falls back to the first action when none is flagged default.
+		ActionItem action = (ActionItem) item.actions.get(0);
+		for (int i = 0; i < item.actions.size(); i++) {
+			if (((ActionItem) item.actions.get(i)).isDefault) {
+				action = (ActionItem) item.actions.get(i);
+				break;
+			}
+		}
+		if (action != null) {
+			CListGridImgTxtActivity.prepareNavigation(this.adapter.activity);
+			ActionHandler.execute(this.adapter.activity, action);
+		}
+	}
+}

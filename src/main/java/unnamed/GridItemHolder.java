@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the views of a plain grid image-text item.
+ */
+final class GridItemHolder {
+	ImageView image;
+	TextView title;
+	TextView subtitle;
+
+	private GridItemHolder(ImageTextGridAdapter adapter) {
+	}
+
+	/**
+	 * The byte argument is ignored.
+	 */
+	GridItemHolder(ImageTextGridAdapter adapter, byte dummy) {
+		this(adapter);
+	}
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.widget.GridView;
+import android.widget.RelativeLayout;
+
+import cn.ralrotra.client168650.CListGridActivity;
+import cn.ralrotra.client168650.CheckAlarmReceiver;
+
+public final class GridPageLayout extends RelativeLayout {
+
+	final CListGridActivity activity;
+
+	public GridPageLayout(CListGridActivity activity, Context context) {
+		super(context);
+		this.activity = activity;
+		inflate(context, 2130903129, this);
+		this.activity.innerMode = this.activity.getIntent().getBooleanExtra(
+				"InnerMode", false);
+		CheckAlarmReceiver.counter = 0;
+		this.activity.gridView = (GridView) this.findViewById(2131296553);
+		if (this.activity.innerMode) {
+			this.activity.gridView.setOnTouchListener(new GridTouchListener2(this,
+					this.activity));
+		} else {
+			this.activity.initView();
+			this.activity.leftLayout.setVisibility(0);
+			this.activity.titlebar.setVisibility(0);
+			this.activity.btn_left.setImageDrawable(this.getResources()
+					.getDrawable(2130837558));
+			this.activity.btn_left.setOnClickListener(new BackClickListener3(
+					this, this.activity));
+			this.activity.btn_menu.setOnClickListener(new MenuClickListener4(
+					this, this.activity));
+			this.activity.titlebar.setOnTouchListener(new TitleTouchListener(
+					this, this.activity));
+			this.activity.gridView.setOnTouchListener(new GridTouchHideMenuListener(
+					this, this.activity));
+		}
+
+		this.activity.actionItem = (ActionItem) this.activity.getIntent()
+				.getSerializableExtra("ActionItem");
+		DisplayMetrics displaymetrics = new DisplayMetrics();
+		this.activity.getWindowManager().getDefaultDisplay()
+				.getMetrics(displaymetrics);
+		int widthPixels = displaymetrics.widthPixels;
+		// Three columns across the screen width
+		this.activity.columnWidth = DensityUtil.dipToPx(
+				context,
+				DensityUtil.screenWidthDip(this.activity) / 3 - 10);
+		this.activity.gridView
+				.setColumnWidth(this.activity.columnWidth);
+		this.activity.gridView
+				.setOnItemSelectedListener(new GridItemSelectedListener(this,
+						this.activity));
+		this.activity.gridView.setOnScrollListener(new GridScrollListener(this,
+				this.activity));
+		this.activity.progressDialog = new ProgressDialog(context);
+		this.activity.progressDialog.setProgressStyle(0);
+		this.activity.progressDialog
+				.setMessage(this.activity.getString(2131165363));
+		this.activity.progressDialog.setCancelable(true);
+		this.activity.progressDialog.setCanceledOnTouchOutside(true);
+		this.activity.progressDialog.show();
+		(new Thread(CListGridActivity.getLoader(this.activity)))
+				.start();
+	}
+}

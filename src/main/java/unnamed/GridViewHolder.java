@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches the grid row's views in the view tag.
+ */
+final class GridViewHolder {
+    ImageView image;
+    TextView subtitle;
+    TextView title;
+
+    private GridViewHolder(GalleryAdapter adapter) {
+    }
+
+    /**
+     * The byte argument is ignored.
+     */
+    GridViewHolder(GalleryAdapter adapter, byte marker) {
+        this(adapter);
+    }
+}

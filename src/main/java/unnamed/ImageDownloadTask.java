@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.widget.Toast;
+
+import cn.ralrotra.client168650.R;
+
+import java.io.File;
+
+/**
+ * Downloads an image to external storage in the background and reports the saved path.
+ */
+public final class ImageDownloadTask extends AsyncTask
+{
+    private Context context;
+    
+    private String url;
+    
+    private String path;
+    
+    // path of the saved file, shown when the download succeeded
+    private String result;
+    
+    public ImageDownloadTask(Context context, String url)
+    {
+        this.context = context;
+        this.url = url;
+        // Path stays null when storage is not mounted; the task can still run.
+        if (Environment.getExternalStorageState().equals("mounted")) {
+            (new File("/sdcard/Downlaods/")).mkdirs();
+            path = "/sdcard/Downlaods/" + DensityUtil.getFileName(url);
+            Toast.makeText(context, context.getString(R.string.downloading), 1).show();
+        } else {
+            Toast.makeText(context, context.getString(R.string.coming_error), 1).show();
+        }
+    }
+    
+    private boolean succeeded = false;
+    
+    protected final Object doInBackground(Object... values)
+    {
+        try {
+            result = HttpFileDownloader.download(context, 
+                    "http://api.images.example/utility/ImageShow.ashx?ShowOrg=1&U=" + url + 
+                    LoginSession.getQueryString(context), path);
+            // Set only when the download returned without an exception.
+            succeeded = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return succeeded;
+    }
+    
+    protected final void onPostExecute(Object value)
+    {
+        // Nothing is shown on failure; the stack trace is only printed.
+        if (succeeded)
+            Toast.makeText(context, context.getString(R.string.image_saved) + "：" + result, 1)
+                    .show();
+        super.onPostExecute(value);
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+
+import cn.ralrotra.client168650.CListGridActivity;
+import cn.ralrotra.client168650.component.MyGridImageView;
+
+import java.util.ArrayList;
+
+public final class ImageGridAdapter2 extends BaseAdapter {
+
+	final CListGridActivity activity;
+	ArrayList items;
+	private Context context;
+
+	ImageGridAdapter2(CListGridActivity activity, Context context) {
+		super();
+		this.activity = activity;
+		this.items = CListGridActivity.getFeedItems(activity);
+		this.context = context;
+	}
+
+	public final int getCount() {
+		return this.items.size();
+	}
+
+	public final Object getItem(int i) {
+		return this.items.get(i);
+	}
+
+	public final long getItemId(int i) {
+		return (long) i;
+	}
+
+	public final View getView(int i, View view, ViewGroup viewgroup) {
+		FeedItem2 item = (FeedItem2) this.items.get(i);
+		MyGridImageView imageView;
+		if (view == null) {
+			if (item == null) {
+				return null;
+			}
+
+			imageView = new MyGridImageView(this.context, true);
+			imageView.setLayoutParams(
+					new AbsListView.LayoutParams(this.activity.columnWidth, this.activity.columnWidth));
+			imageView.setAdjustViewBounds(false);
+		} else {
+			imageView = (MyGridImageView) view;
+		}
+
+		this.activity.imageDownload.load(this.context, AppHelper
+				.imageUrl(this.context, item.imageUrl, this.activity.columnWidth,
+						this.activity.columnWidth), imageView, this.activity.graybmp, 0,
+				0, null, 0);
+		imageView.setClickable(true);
+		imageView.setOnClickListener(new ImageItemClickListener2(this,
+				item));
+		return imageView;
+	}
+}

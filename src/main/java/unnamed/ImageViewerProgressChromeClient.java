@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import cn.ralrotra.client168650.ImageViewerActivity;
+
+/**
+ * Forwards WebView load progress to the window progress bar.
+ */
+public final class ImageViewerProgressChromeClient extends WebChromeClient
+{
+    private ImageViewerActivity activity;
+    
+    public ImageViewerProgressChromeClient(ImageViewerActivity a)
+    {
+        activity = a;
+    }
+    public final void onProgressChanged(WebView view, int newProgress)
+    {
+        // WebView reports 0 to 100 and the window bar runs to 10000, so 50 becomes 5000.
+        activity.setProgress(newProgress * 100);
+    }
+
+}

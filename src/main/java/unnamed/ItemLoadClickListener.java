@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import cn.ralrotra.client168650.CListGridActivity;
+
+final class ItemLoadClickListener implements View.OnClickListener {
+
+	private ItemGridAdapter adapter;
+	private ImageItem item;
+
+	ItemLoadClickListener(ItemGridAdapter adapter, ImageItem item) {
+		this.adapter = adapter;
+		this.item = item;
+	}
+
+	public final void onClick(View view) {
+		CListGridActivity.prepareAction(this.adapter.activity);
+		this.adapter.activity.page = 1;
+		this.adapter.activity.actionItem.param = this.item.param;
+		CListGridActivity.setReset(this.adapter.activity, true);
+		this.adapter.activity.progressDialog = new ProgressDialog(view.getContext());
+		this.adapter.activity.progressDialog.setProgressStyle(0);
+		this.adapter.activity.progressDialog
+				.setMessage(this.adapter.activity.getString(2131165363));
+		this.adapter.activity.progressDialog.setCancelable(true);
+		this.adapter.activity.progressDialog.setCanceledOnTouchOutside(true);
+		this.adapter.activity.progressDialog.show();
+		(new Thread(CListGridActivity.getLoader(this.adapter.activity))).start();
+	}
+}

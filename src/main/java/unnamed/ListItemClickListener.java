@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client168650.ContentActivityGroup;
+
+/**
+ * Tab click for the feed sub-item tabs; it behaves the same as TabClickListener.
+ */
+final class ListItemClickListener implements android.view.View.OnClickListener {
+    private ContentGroupView owner;
+    private int index;
+    ListItemClickListener(ContentGroupView contentgroupview, ContentActivityGroup contentactivitygroup, int i) {
+        owner = contentgroupview;
+        index = i;
+    }
+
+    public final void onClick(View view) {
+        // The index is fixed at construction and matches the position in feedItem.subItems.
+        owner.group.moveLayouts(index);
+    }
+
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+/**
+ * 显示加载错误提示的内部类
+ */
+final class LoadErrorDialogTask implements Runnable {
+	/**
+	 * 加载详细数据的内部任务类
+	 */
+	final LoadDetailTask loadTask;
+	/**
+	 * 异常对象
+	 */
+	private Exception error;
+
+	/**
+	 * 构造函数
+	 * 
+	 * @param task
+	 * @param ex
+	 */
+	LoadErrorDialogTask(final LoadDetailTask task, final Exception ex) {
+		this.loadTask = task;
+		this.error = ex;
+	}
+
+	@Override
+	public void run() {
+		try {
+			// Errors while building the dialog, for example when the activity is already
+			// finishing, are only printed so the UI thread is not stopped.
+			new AlertDialog.Builder(loadTask.detailActivity)
+					.setIcon(2130837614)
+					.setTitle(2131165216)
+					.setMessage(this.error.getMessage())
+					.setPositiveButton(2131165215,
+							new RetryLoadClickListener(this))
+					.setNegativeButton(2131165217,
+							new CloseActivityClickListener(this)).show();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import cn.ralrotra.client168650.PersonDetailPageActivity;
+
+/**
+ * Background loader for the person detail page. The activity's loading flag keeps two loads from
+ * running at once.
+ */
+public final class LoadPersonDetailTask
+  implements Runnable
+{
+  final PersonDetailPageActivity activity;
+  
+  public LoadPersonDetailTask(PersonDetailPageActivity paramPersonDetailPageActivity)
+  {
+    this.activity = paramPersonDetailPageActivity;
+  }
+  
+  @Override
+  public final void run()
+  {
+    // If a load is already running this call does nothing, so retries while a load is in flight
+    // are dropped.
+    if (!PersonDetailPageActivity.isLoading(this.activity))
+    {
+      // The flag is set before the fetch and cleared in ShowDetailRunnable or in the catch block.
+      // The failure branch below never clears it.
+      PersonDetailPageActivity.setLoading(this.activity, true);
+      AppHelper.logDebug("AppDebug", "StartLoadingHtml");
+      try
+      {
+        // This is a blocking network fetch, so it must not run on the main thread.
+        PersonDetailPageActivity.setPageResult(this.activity, AppHelper.fetchPage(this.activity, PersonDetailPageActivity.getPageAction(this.activity).actionType, PersonDetailPageActivity.getPageAction(this.activity).actionId, "", PersonDetailPageActivity.getPageAction(this.activity).actionUrl, 1, 0, "", "", 200, PersonDetailPageActivity.getPageAction(this.activity), true));
+        AppHelper.logDebug("AppDebug", "EndLoadingHtml");
+        // On failure the server's action menu is shown through the handler instead of the detail.
+        if (!PersonDetailPageActivity.getPageResult(this.activity).actionMenu.success)
+        {
+          ActionMenu menu = PersonDetailPageActivity.getPageResult(this.activity).actionMenu;
+          PersonDetailPageActivity.getHandler(this.activity).post(new ApplyDetailRunnable(this, menu));
+          // setTitle is called off the UI thread here, unlike the posted work.
+          this.activity.setTitle(PersonDetailPageActivity.getPageResult(this.activity).actionMenu.title);
+        }
+        else
+        {
+          // bindDetail receives the parsed person data. The title and menu are then applied on the
+          // UI thread.
+          PersonDetailPageActivity.bindDetail(this.activity, this.activity, PersonDetailPageActivity.getPageResult(this.activity).body.personData);
+          PersonDetailPageActivity.getHandler(this.activity).post(new ShowDetailRunnable(this));
+        }
+      }
+      catch (Exception paramException)
+      {
+        // On any error the flag is reset so a retry can run, and the progress dialog is dismissed
+        // from this worker thread.
+        paramException.printStackTrace();
+        PersonDetailPageActivity.setLoading(this.activity, false);
+        PersonDetailPageActivity.getProgressDialog(this.activity).dismiss();
+        PersonDetailPageActivity.getHandler(this.activity).post(new ShowLoadErrorRunnable(this, paramException));
+      }
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Shows the action menu for a failed page load on the UI thread.
+ */
+final class LoadedHtmlRunnable
+  implements Runnable
+{
+  private HtmlLoadingRunnable loader;
+  private ActionMenu page;
+
+  LoadedHtmlRunnable(HtmlLoadingRunnable paramHtmlLoadingRunnable, ActionMenu paramActionMenu)
+  {
+    this.loader = paramHtmlLoadingRunnable;
+    this.page = paramActionMenu;
+  }
+
+  public final void run()
+  {
+    this.loader.activity.showActionMenu(this.loader.activity, this.page);
+  }
+}

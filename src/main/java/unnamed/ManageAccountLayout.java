@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import cn.ralrotra.client168650.ManageAccountActivity;
+import cn.ralrotra.client168650.R;
+
+public final class ManageAccountLayout extends RelativeLayout {
+	final ManageAccountActivity activity;
+
+	public ManageAccountLayout(final ManageAccountActivity act, final Context context) {
+		super(context);
+		activity = act;
+		RelativeLayout.inflate(context, 2130903115, this);
+
+		activity.initView();
+
+		activity.leftLayout.setVisibility(View.VISIBLE);
+		activity.titlebar.setVisibility(View.VISIBLE);
+		activity.listView = (ListView) findViewById(R.id.listview_account);
+		activity.listView.setDividerHeight(1);
+		activity.btn_left.setImageDrawable(getResources().getDrawable(
+				2130837558));
+		activity.btn_left
+				.setOnClickListener(new CloseClickListener2(this, act));
+		activity.btn_menu
+				.setOnClickListener(new MenuClickListener22(this, act));
+		activity.titlebar
+				.setOnTouchListener(new MenuTouchListener2(this, act));
+
+		setOnTouchListener(new LayoutTouchListener2(this, act));
+
+		activity.menuBar.setlistAdapter(activity, null);
+		activity.titleText.setText(getResources().getString(
+				2131165265));
+
+		activity.listView.setAdapter(new ArrayAdapter(activity, android.R.layout.simple_list_item_1,
+				new String[] { activity.getString(2131165320),
+						activity.getString(2131165240),
+						activity.getString(2131165322),
+						activity.getString(2131165323) }));
+		activity.listView.setOnItemClickListener(new AccountItemClickListener(this,
+				act));
+	}
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.ralrotra.client168650.CListGalleryActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the menu list. The current selection is drawn in a different colour, and clicking a
+ * label loads that item.
+ */
+public final class MenuAdapter extends BaseAdapter {
+    final CListGalleryActivity activity;
+    Context context;
+    private LayoutInflater inflater;
+    private ArrayList items;
+
+    public MenuAdapter(CListGalleryActivity activity, Context context, ArrayList items) {
+        this.activity = activity;
+        this.context = context;
+        this.items = items;
+        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+    }
+
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    public final Object getItem(int position) {
+        return this.items.get(position);
+    }
+
+    public final long getItemId(int position) {
+        return (long) position;
+    }
+
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        ActionItem item = (ActionItem) this.items.get(position);
+        View view;
+        // A null item returns the recycled view unchanged, which may be null.
+        if (item == null) {
+            view = convertView;
+        } else {
+            MenuViewHolder holder;
+            // Any non-null tag is assumed to be a MenuViewHolder, so this adapter's views must not
+            // be shared with other view types.
+            if (convertView != null && convertView.getTag() != null) {
+                holder = (MenuViewHolder) convertView.getTag();
+                view = convertView;
+            } else {
+                holder = new MenuViewHolder(this);
+                view = this.inflater.inflate(2130903070, (ViewGroup) null);
+                holder.label = (TextView) view.findViewById(2131296302);
+                holder.icon = (ImageView) view.findViewById(2131296419);
+                view.setTag(holder);
+            }
+
+            // Colours must be set on both branches, because recycled labels keep their old colour.
+            if (CListGalleryActivity.getSelectedIndex(this.activity) == position) {
+                holder.label.setTextColor(this.activity.getResources().getColor(2131230761));
+            } else {
+                holder.label.setTextColor(this.activity.getResources().getColor(2131230760));
+            }
+
+            // Only types 10 and 11 set an icon. Other types keep whatever icon a recycled view
+            // already had.
+            if (item.type == 10) {
+                holder.icon.setImageResource(2130837509);
+            } else if (item.type == 11) {
+                holder.icon.setImageResource(2130837508);
+            }
+
+            holder.label.setText(item.title);
+            holder.label.setOnClickListener(new MenuItemClickListener(this, item));
+        }
+        return view;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import cn.ralrotra.client168650.RegActivity;
+
+/**
+ * Opens the registration screen. It finishes the current activity so back navigation skips this
+ * screen.
+ */
+final class OpenRegisterListener
+  implements DialogInterface.OnClickListener
+{
+  private AccountActionListener owner;
+  
+  OpenRegisterListener(AccountActionListener paramAccountActionListener)
+  {
+    this.owner = paramAccountActionListener;
+  }
+  
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    Intent intent = new Intent();
+    intent.setClass(this.owner.layout.activity, RegActivity.class);
+    this.owner.layout.activity.startActivity(intent);
+    // finish() runs after startActivity so the new screen is launched before this one goes away.
+    this.owner.layout.activity.finish();
+  }
+}

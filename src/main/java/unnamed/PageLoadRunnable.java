@@ -1,0 +1,51 @@
+package unnamed;
+
+import cn.ralrotra.client168650.WeiboDetailPageActivity;
+
+/**
+ * Loads the next comment page for the current tab on a worker thread.
+ */
+public final class PageLoadRunnable
+  implements Runnable
+{
+  final WeiboDetailPageActivity activity;
+
+  public PageLoadRunnable(WeiboDetailPageActivity paramWeiboDetailPageActivity)
+  {
+    this.activity = paramWeiboDetailPageActivity;
+  }
+
+  public final void run()
+  {
+    try
+    {
+      // Tab 1 and tab 2 each keep their own next page number; any other tab value loads nothing,
+      // and the list page used below is then the one from an earlier load.
+      switch (WeiboDetailPageActivity.getCurrentTab(this.activity))
+      {
+      case 1:
+        WeiboDetailPageActivity.setListPage(this.activity, AppHelper.loadList(this.activity, WeiboDetailPageActivity.getDetailId(this.activity), WeiboDetailPageActivity.getFirstTabPage(this.activity), false));
+        break;
+      case 2:
+        WeiboDetailPageActivity.setListPage(this.activity, AppHelper.loadList(this.activity, WeiboDetailPageActivity.getDetailId(this.activity), WeiboDetailPageActivity.getSecondTabPage(this.activity), false));
+        break;
+      default:
+        break;
+      }
+      if (!WeiboDetailPageActivity.getListPage(this.activity).status.success)
+      {
+        ActionMenu localActionMenu = WeiboDetailPageActivity.getListPage(this.activity).status;
+        WeiboDetailPageActivity.getHandler(this.activity).post(new PageLoadedRunnable(this, localActionMenu));
+        this.activity.setTitle(WeiboDetailPageActivity.getListPage(this.activity).status.title);
+      }
+      else
+      {
+        WeiboDetailPageActivity.getHandler(this.activity).post(new AppendCommentsRunnable(this));
+      }
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+}

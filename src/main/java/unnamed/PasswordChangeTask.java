@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import cn.ralrotra.client168650.ChangePasswordActivity;
+
+import java.net.URLEncoder;
+
+final class PasswordChangeTask implements Runnable
+{
+	final PasswordSubmitClickListener owner;
+	PasswordChangeTask(PasswordSubmitClickListener owner)
+	{
+		this.owner = owner;
+	}
+	public final void run()
+	{
+		try
+		{
+			String oldPassword = owner.oldPasswordInput.getText().toString();
+			String newPassword = owner.newPasswordInput.getText().toString();
+			ChangePasswordActivity changeActivity = owner.layout.activity;
+			String changeUrl = LoginSession.getServerUrl(changeActivity, "") + "/passport/UserPswEdit." + LoginSession.pageSuffix + "?OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword) + LoginSession.getLoginParams(changeActivity);
+			StatusResult changeResult = new StatusResult(HttpFileDownloader.fetchText(changeActivity,changeUrl,0,false,true));
+			String password = changeResult.status.message;
+			ChangePasswordActivity.getHandler(owner.layout.activity).post(new ToastMessageRunnable(this,password));
+			if (changeResult.status.success)
+			{
+				SharedPreferences.Editor loginSetting = owner.layout.activity.getSharedPreferences("login", 0).edit();
+				loginSetting.putString("password", "");
+				loginSetting.commit();
+				owner.layout.activity.finish();
+				return;
+			}
+		}
+		catch (Exception localException)
+		{
+			ChangePasswordActivity.getHandler(owner.layout.activity).post(new ToastErrorRunnable(this,localException));
+			return;
+		}
+	}
+}

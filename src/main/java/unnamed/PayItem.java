@@ -1,0 +1,19 @@
+package unnamed;
+
+import cn.ralrotra.client168650.PaylistActivity;
+
+/**
+ * One payment option row. The constructor ignores its int argument.
+ */
+public final class PayItem
+{
+  String name;
+  int logoIndex;
+  
+  public PayItem(PaylistActivity paramPaylistActivity, String paramString, int paramInt)
+  {
+    this.name = paramString;
+    // Always 1, so every item takes the first branch in PayItemClickListener.
+    this.logoIndex = 1;
+  }
+}

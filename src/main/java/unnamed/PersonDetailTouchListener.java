@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client168650.PersonDetailPageActivity;
+
+/**
+ * Hides the activity's menu on any touch, then returns false so the touched view still handles the
+ * event as usual.
+ */
+final class PersonDetailTouchListener
+  implements View.OnTouchListener
+{
+  private PersonDetailView detailView;
+
+  PersonDetailTouchListener(PersonDetailView paramPersonDetailView, PersonDetailPageActivity paramPersonDetailPageActivity)
+  {
+    this.detailView = paramPersonDetailView;
+  }
+
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    this.detailView.activity.menuBar.hideMenu();
+    return false;
+  }
+}

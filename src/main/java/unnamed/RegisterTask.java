@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import cn.ralrotra.client168650.RegActivity;
+
+import java.net.URLEncoder;
+
+final class RegisterTask implements Runnable
+{
+	private RegSubmitListener owner;
+	private String userName;
+	private String password;
+	private String phone;
+	private String email;
+
+	RegisterTask(RegSubmitListener listener, String s, String s1, String s2, String s3)
+	{
+		owner = listener;
+		userName = s;
+		password = s1;
+		phone = s2;
+		email = s3;
+	}
+
+	public final void run()
+	{
+		try
+		{
+			RegActivity activity = owner.owner.activity;
+			String s = userName;
+			String s1 = password;
+			String s2 = phone;
+			String s3 = email;
+			StringBuilder stringbuilder = new StringBuilder(ApiConfig.getBaseUrl(activity, "")).append("/passport/UserReg.").append(ApiConfig.extension).append("?UserName=").append(URLEncoder.encode(s)).append("&PassWord=").append(URLEncoder.encode(s1)).append(ApiConfig.getQuery(activity));
+			if (s2 != null && !s2.equals(""))
+			{
+				stringbuilder.append("&UserPhone=").append(URLEncoder.encode(s2));
+			}
+			if (s3 != null && !s3.equals(""))
+			{
+				stringbuilder.append("&UserEmail=").append(URLEncoder.encode(s3));
+			}
+			LoginResponse loginresponse = new LoginResponse(HttpHelper.fetch(activity, stringbuilder.toString(), 0, false, true));
+			if (loginresponse.result.success)
+			{
+				ApiConfig.loginStr = loginresponse.loginStr;
+				SharedPreferences.Editor editor = owner.owner.activity.getSharedPreferences("login", 0).edit();
+				editor.putString("loginstr", loginresponse.loginStr);
+				editor.putString("username", userName);
+				editor.putString("password", "");
+				editor.commit();
+				owner.owner.activity.setResult(-1);
+				owner.owner.activity.finish();
+			}
+		}
+		catch (Exception exception)
+		{
+			exception.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import cn.ralrotra.client168650.CShakeActivity;
+
+final class ShakeBackClickListener implements OnClickListener
+{
+	private ShakeLayout layout;
+	ShakeBackClickListener(ShakeLayout layout, CShakeActivity shakeActivity)
+	{
+		this.layout = layout;
+	}
+	public final void onClick(View view)
+	{
+		layout.shakeActivity.finish();
+	}
+}

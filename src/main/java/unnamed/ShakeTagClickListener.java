@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import cn.ralrotra.client168650.CShakeActivity;
+
+final class ShakeTagClickListener implements OnClickListener
+{
+	private ShakeResultUpdater parent;
+	ShakeTagClickListener(ShakeResultUpdater parent)
+	{
+		this.parent = parent;
+	}
+	public final void onClick(View paramView)
+	{
+		ActionHandler.handleAction(parent.shakeActivity,(ActionItem)CShakeActivity.getShakeItem(parent.shakeActivity).actions.get(0));
+	}
+}

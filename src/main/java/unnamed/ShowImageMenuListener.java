@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
+import android.view.MenuItem;
+import android.view.MenuItem.OnMenuItemClickListener;
+
+import cn.ralrotra.client168650.ContentShowActivity;
+import cn.ralrotra.client168650.R;
+
+public final class ShowImageMenuListener implements OnMenuItemClickListener
+{
+	private ContentShowActivity activity;
+	public ShowImageMenuListener(ContentShowActivity paramContentShowActivity)
+	{
+		this.activity=paramContentShowActivity;
+	}
+
+	public final boolean onMenuItemClick(MenuItem paramMenuItem)
+	{
+		SharedPreferences sp = activity.getSharedPreferences("htmlshow",0);
+		Editor ed = sp.edit();
+		int needimg=(1+sp.getInt("ShowImg", 1))%2;
+		ed.putInt("ShowImg", needimg);
+		ed.commit();
+		paramMenuItem.setTitle(needimg==0?activity.getString(R.string.showpic_title):activity.getString(R.string.hidepic_title));
+		activity.loadMode=1;
+		new Thread(activity.loadRunnable).start();
+		return false;
+	}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client168650.CommodityDetailPageActivity;
+
+/**
+ * 第三按钮点击事件辅助类
+ */
+final class TertiaryButtonClickListener implements View.OnClickListener {
+	/**
+	 * 应用详情显示的任务
+	 */
+	private ApplyDetailDataTask applyTask;
+
+	/**
+	 * 构造函数
+	 * 
+	 * @param applyTask
+	 *            应用商品详情的任务
+	 */
+	TertiaryButtonClickListener(final ApplyDetailDataTask applyTask) {
+		this.applyTask = applyTask;
+	}
+
+	@Override
+	public void onClick(final View v) {
+		// prepareAction runs first, then the extra button action stored on the activity is
+		// executed against the host activity.
+		CommodityDetailPageActivity.prepareAction(this.applyTask.detailActivity);
+		ActionHandler.execute(this.applyTask.hostActivity,
+				CommodityDetailPageActivity.getExtraButtonAction(this.applyTask.detailActivity));
+	}
+}

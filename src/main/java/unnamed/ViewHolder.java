@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+final class ViewHolder
+{
+	ImageView arrow;
+	RelativeLayout container;
+	TextView distance;
+	ImageView icon;
+	TextView name;
+	TextView phone;
+	TextView price;
+	TextView subtitle;
+	ImageView thumbnail;
+	TextView title;
+	TextView address;
+
+	private ViewHolder(FeedListAdapter adapter)
+	{
+	}
+
+	ViewHolder(FeedListAdapter adapter, byte unused)
+	{
+		this(adapter);
+	}
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client168650.WebActivity;
+
+/**
+ * Goes back in the web view, or finishes the activity when there is no page to go back to.
+ */
+final class WebBackClickListener
+  implements View.OnClickListener
+{
+  private WebActivityLayout webState;
+
+  WebBackClickListener(WebActivityLayout paramWebActivityLayout, WebActivity paramWebActivity)
+  {
+    this.webState = paramWebActivityLayout;
+  }
+
+  public final void onClick(View paramView)
+  {
+    if (this.webState.activity.webView.canGoBack())
+    {
+      this.webState.activity.webView.goBack();
+      // Picks the back button icon from the history size and forward state after the back step.
+      if ((this.webState.activity.urlHistory.size() <= 1) && (!this.webState.activity.webView.canGoForward()))
+        WebActivity.getBackButton(this.webState.activity).setImageResource(2130837564);
+      else
+        WebActivity.getBackButton(this.webState.activity).setImageResource(2130837563);
+    }
+    else
+    {
+      this.webState.activity.finish();
+    }
+  }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client168650.WebActivity;
+
+final class WebViewTouchListener
+  implements View.OnTouchListener
+{
+  private WebActivityLayout webState;
+
+  WebViewTouchListener(WebActivityLayout paramWebActivityLayout, WebActivity paramWebActivity)
+  {
+    this.webState = paramWebActivityLayout;
+  }
+
+  /**
+   * Every touch hides the menu and swaps the toolbar views before the action is checked; returning
+   * false lets the web view still scroll and click.
+   */
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    this.webState.activity.menuBar.hideMenu();
+    WebActivity.getHideOnTouchView(this.webState.activity).setVisibility(8);
+    WebActivity.getShowOnTouchView(this.webState.activity).setVisibility(0);
+    WebActivity.getSecondShowOnTouchView(this.webState.activity).setVisibility(0);
+    switch (paramMotionEvent.getAction())
+    {
+    // Action 0 is DOWN, 1 is UP and 2 is MOVE; the DOWN x position is kept so later MOVE events
+    // can tell the swipe direction.
+    case 0:
+      this.webState.downX = paramMotionEvent.getX();
+      if (!paramView.hasFocus())
+        paramView.requestFocus();
+      break;
+    case 1:
+      if (!paramView.hasFocus())
+        paramView.requestFocus();
+      break;
+    case 2:
+      this.webState.moveX = paramMotionEvent.getX();
+      // let the main view take a right swipe only when the page is scrolled fully left
+      if ((paramView.getScrollX() == 0) && (this.webState.downX - this.webState.moveX < 0.0F))
+      {
+        this.webState.activity.mainview.setTouchable(true);
+      }
+      else
+      {
+        this.webState.activity.mainview.setTouchable(false);
+      }
+      break;
+    default:
+      break;
+    }
+    return false;
+  }
+}
