@@ -43,12 +43,12 @@ final class ShowMapCenterTask implements Runnable {
 		CListMapActivity.mapView.setBuiltInZoomControls(true);
 		Drawable mark = this.loader.mapActivity.getResources().getDrawable(2130837641);
 		mark.setBounds(0, 0, mark.getIntrinsicWidth(), mark.getIntrinsicHeight());
-		// The pin overlay is built from the loaded items and added to the map before the marker
-		// items are passed to it.
+		// The pin overlay is built from the loaded items (filling overlayItems) and added to the map
+		// before those items are passed to it.
 		this.loader.mapActivity.pinOverlay = new MapPinOverlay(this.loader.mapActivity, mark,
 				CListMapActivity.getItems(this.loader.mapActivity), CListMapActivity.mapView);
 		CListMapActivity.mapView.getOverlays().add(this.loader.mapActivity.pinOverlay);
-		this.loader.mapActivity.pinOverlay.addItem(this.loader.mapActivity.markerItems);
+		this.loader.mapActivity.pinOverlay.addItem(this.loader.mapActivity.overlayItems);
 		// The map is refreshed so the new overlay is drawn.
 		CListMapActivity.mapView.refresh();
 		// A single popup view is added to the map hidden and is shown later for a selected pin.

@@ -1,0 +1,42 @@
+// Stand-in for the map SDK's ItemizedOverlay (outside code): a marker layer of OverlayItems. It does
+// no hit-testing: a tap on item i is onTap(i), a tap on the map elsewhere onTap(point, mapView).
+package com.baidu.mapapi.map;
+
+import android.graphics.drawable.Drawable;
+
+import com.baidu.platform.comapi.basestruct.GeoPoint;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ItemizedOverlay extends Overlay {
+	protected Drawable marker;
+	protected MapView mapView;
+	private ArrayList<OverlayItem> items = new ArrayList<OverlayItem>();
+
+	public ItemizedOverlay(Drawable marker, MapView mapView) {
+		this.marker = marker;
+		this.mapView = mapView;
+	}
+
+	public void addItem(List items) {
+		this.items.addAll(items);
+		mapView.invalidate();
+	}
+
+	public int size() {
+		return items.size();
+	}
+
+	public OverlayItem getItem(int index) {
+		return items.get(index);
+	}
+
+	protected boolean onTap(int index) {
+		return false;
+	}
+
+	public boolean onTap(GeoPoint point, MapView mapView) {
+		return false;
+	}
+}
