@@ -1,0 +1,359 @@
+package host;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.internal.view.menu.MenuBuilder;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Map;
+
+import cn.ralrotra.client168650.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host of the app: Robolectric plays the device. It starts the stand-in content server and the
+ * launcher activity, lets the app settle, prints the screen and writes target/screen.png, then
+ * reads commands from standard input and prints the screen again after each:
+ *   tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | quit
+ */
+public class StartApp {
+
+	public static void main(String[] args) {
+		Result result = new JUnitCore().run(Session.class);
+		for (Failure failure : result.getFailures())
+			System.out.println("host failure: " + failure.getTrace());
+		System.exit(result.wasSuccessful() ? 0 : 1);
+	}
+
+	@RunWith(RobolectricTestRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Session {
+		private final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
+		private final ArrayList<Integer> requestCodes = new ArrayList<Integer>();
+		private Menu optionsMenu;
+
+		@Test
+		public void run() throws Exception {
+			try {
+				Class.forName("standin.ContentServer").getMethod("startOnce").invoke(null);
+			} catch (ClassNotFoundException e) {
+				System.out.println("(no stand-in server yet)");
+			}
+			Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+			stack.add(Robolectric.buildActivity(main.class, launch).setup());
+			requestCodes.add(-1);
+			settle();
+			print();
+			BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+			String line;
+			while ((line = in.readLine()) != null) {
+				line = line.trim();
+				if (line.isEmpty())
+					continue;
+				System.out.println("> " + line);
+				if (line.equals("quit"))
+					break;
+				try {
+					command(line);
+				} catch (Exception e) {
+					System.out.println("error: " + e);
+				}
+				settle();
+				if (stack.isEmpty()) {
+					System.out.println("== the app has finished");
+					break;
+				}
+				print();
+			}
+		}
+
+		private Activity top() {
+			return stack.get(stack.size() - 1).get();
+		}
+
+		private void command(String line) throws Exception {
+			String[] words = line.split(" ", 2);
+			String arg = words.length > 1 ? words[1] : "";
+			if (words[0].equals("tap")) {
+				tap(arg);
+			} else if (words[0].equals("type")) {
+				String[] parts = arg.split(" ", 2);
+				EditText field = (EditText) find(parts[0]);
+				field.setText(parts.length > 1 ? parts[1] : "");
+			} else if (words[0].equals("back")) {
+				Dialog dialog = dialog();
+				if (dialog != null) {
+					dialog.onBackPressed();
+				} else {
+					optionsMenu = null;
+					top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+					top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+				}
+			} else if (words[0].equals("menu")) {
+				Activity activity = top();
+				KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU);
+				if (!activity.onKeyDown(KeyEvent.KEYCODE_MENU, down)) {
+					Menu menu = new MenuBuilder(activity);
+					if (activity.onCreateOptionsMenu(menu) && activity.onPrepareOptionsMenu(menu) && menu.size() > 0)
+						optionsMenu = menu;
+				}
+			} else if (words[0].equals("wait")) {
+				Thread.sleep(1000);
+			} else if (!words[0].equals("screen")) {
+				System.out.println("commands: tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | quit");
+			}
+		}
+
+		private void tap(String target) {
+			if (optionsMenu != null) {
+				for (int i = 0; i < optionsMenu.size(); i++) {
+					MenuItem item = optionsMenu.getItem(i);
+					if (target.equals(String.valueOf(item.getTitle()))) {
+						optionsMenu = null;
+						top().onOptionsItemSelected(item);
+						return;
+					}
+				}
+			}
+			optionsMenu = null;
+			View view = find(target);
+			// a row of a list or grid is tapped through its adapter view
+			View child = view;
+			for (View parent = parentOf(view); parent != null; child = parent, parent = parentOf(parent)) {
+				if (parent instanceof AdapterView && !(parent instanceof android.widget.Spinner)) {
+					AdapterView<?> list = (AdapterView<?>) parent;
+					int position = list.getPositionForView(child);
+					if (!view.isClickable() || view == child) {
+						list.performItemClick(child, position, list.getItemIdAtPosition(position));
+						return;
+					}
+					break;
+				}
+			}
+			for (View v = view; v != null; v = parentOf(v)) {
+				if (v.isClickable() || v.hasOnClickListeners()) {
+					v.performClick();
+					return;
+				}
+			}
+			view.performClick();
+		}
+
+		private View parentOf(View view) {
+			return view.getParent() instanceof View ? (View) view.getParent() : null;
+		}
+
+		/** The visible view with that text, or "#name" for a view id, on the dialog first. */
+		private View find(String target) {
+			ArrayList<View> views = new ArrayList<View>();
+			Dialog dialog = dialog();
+			if (dialog != null)
+				collect(dialog.getWindow().getDecorView(), views);
+			collect(top().getWindow().getDecorView(), views);
+			for (int exact = 1; exact >= 0; exact--) {
+				for (View v : views) {
+					if (target.startsWith("#")) {
+						if (v.getId() > 0 && target.substring(1).equals(idName(v)))
+							return v;
+					} else if (v instanceof TextView) {
+						String text = String.valueOf(((TextView) v).getText()).trim();
+						if (exact == 1 ? text.equals(target) : text.contains(target))
+							return v;
+					}
+				}
+			}
+			throw new IllegalArgumentException("nothing visible matches " + target);
+		}
+
+		private void collect(View view, ArrayList<View> out) {
+			if (view.getVisibility() != View.VISIBLE)
+				return;
+			out.add(view);
+			if (view instanceof ViewGroup)
+				for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+					collect(((ViewGroup) view).getChildAt(i), out);
+		}
+
+		private String idName(View v) {
+			try {
+				return v.getResources().getResourceEntryName(v.getId());
+			} catch (Exception e) {
+				return null;
+			}
+		}
+
+		private Dialog dialog() {
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			return dialog != null && dialog.isShowing() ? dialog : null;
+		}
+
+		/** Runs the main looper until the app's background work and screen changes are done. */
+		private void settle() throws Exception {
+			long end = System.currentTimeMillis() + 20000;
+			int quiet = 0;
+			while (quiet < 3 && System.currentTimeMillis() < end) {
+				shadowOf(Looper.getMainLooper()).idle();
+				boolean changed = follow();
+				if (changed || appThreadsBusy())
+					quiet = 0;
+				else
+					quiet++;
+				Thread.sleep(50);
+			}
+		}
+
+		private boolean appThreadsBusy() {
+			for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+				if (entry.getKey() == Thread.currentThread())
+					continue;
+				for (StackTraceElement frame : entry.getValue()) {
+					String name = frame.getClassName();
+					if (name.startsWith("unnamed.") || name.startsWith("cn.ralrotra."))
+						return true;
+				}
+			}
+			return false;
+		}
+
+		/** Starts the screens the app asked for and closes the finished ones, as the system would. */
+		private boolean follow() {
+			if (stack.isEmpty())
+				return false;
+			ShadowActivity shadow = shadowOf(top());
+			ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+			if (started != null) {
+				open(started.intent, started.requestCode);
+				return true;
+			}
+			for (int i = stack.size() - 1; i >= 0; i--) {
+				Activity activity = stack.get(i).get();
+				if (activity.isFinishing()) {
+					ShadowActivity finished = shadowOf(activity);
+					int requestCode = requestCodes.get(i);
+					stack.remove(i).pause().stop().destroy();
+					requestCodes.remove(i);
+					if (i == stack.size() && !stack.isEmpty()) {
+						if (requestCode >= 0)
+							shadowOf(top()).receiveResult(activity.getIntent(), finished.getResultCode(), finished.getResultIntent());
+						stack.get(stack.size() - 1).resume();
+					}
+					return true;
+				}
+			}
+			return false;
+		}
+
+		private void open(Intent intent, int requestCode) {
+			ComponentName component = intent.getComponent();
+			Class<? extends Activity> cls = null;
+			try {
+				if (component != null)
+					cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+			} catch (ClassNotFoundException e) {
+				cls = null;
+			}
+			if (cls == null) {
+				System.out.println("== the app asks the system for: " + intent);
+				return;
+			}
+			if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+				for (int i = stack.size() - 1; i >= 0; i--) {
+					if (stack.get(i).get().getClass() == cls) {
+						while (stack.size() > i + 1) {
+							stack.remove(stack.size() - 1).pause().stop().destroy();
+							requestCodes.remove(requestCodes.size() - 1);
+						}
+						if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0)
+							stack.get(i).newIntent(intent);
+						stack.get(i).resume();
+						return;
+					}
+				}
+			}
+			stack.get(stack.size() - 1).pause();
+			stack.add(Robolectric.buildActivity(cls, intent).setup());
+			requestCodes.add(requestCode);
+		}
+
+		private void print() throws Exception {
+			Activity activity = top();
+			View decor = activity.getWindow().getDecorView();
+			int w = activity.getResources().getDisplayMetrics().widthPixels;
+			int h = activity.getResources().getDisplayMetrics().heightPixels;
+			decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+					View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+			decor.layout(0, 0, w, h);
+			System.out.println("== screen: " + activity.getClass().getName());
+			printTexts(decor);
+			Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+			decor.draw(new Canvas(bitmap));
+			Dialog dialog = dialog();
+			if (dialog != null) {
+				System.out.println("== dialog:");
+				View dialogView = dialog.getWindow().getDecorView();
+				dialogView.measure(View.MeasureSpec.makeMeasureSpec(w * 9 / 10, View.MeasureSpec.AT_MOST),
+						View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST));
+				dialogView.layout(0, 0, dialogView.getMeasuredWidth(), dialogView.getMeasuredHeight());
+				printTexts(dialogView);
+				Canvas canvas = new Canvas(bitmap);
+				canvas.drawARGB(120, 0, 0, 0);
+				canvas.translate((w - dialogView.getMeasuredWidth()) / 2, (h - dialogView.getMeasuredHeight()) / 2);
+				dialogView.draw(canvas);
+			}
+			if (optionsMenu != null) {
+				System.out.println("== options menu:");
+				for (int i = 0; i < optionsMenu.size(); i++)
+					System.out.println("  " + optionsMenu.getItem(i).getTitle());
+			}
+			FileOutputStream out = new FileOutputStream("target/screen.png");
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+			out.close();
+		}
+
+		private void printTexts(View root) {
+			ArrayList<View> views = new ArrayList<View>();
+			collect(root, views);
+			for (View v : views) {
+				String id = v.getId() > 0 ? idName(v) : null;
+				String tag = id == null ? "" : "[#" + id + "] ";
+				if (v instanceof EditText)
+					System.out.println("  " + tag + "<field> " + ((EditText) v).getText() + (((EditText) v).getHint() != null ? " (hint: " + ((EditText) v).getHint() + ")" : ""));
+				else if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+					System.out.println("  " + tag + ((TextView) v).getText());
+				else if (v instanceof ImageView && id != null && (v.isClickable() || v.hasOnClickListeners()))
+					System.out.println("  " + tag + "<image button>");
+			}
+		}
+	}
+}

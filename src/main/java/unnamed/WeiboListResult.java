@@ -1,0 +1,3 @@
+// placeholder until area 03 lands
+package unnamed;
+public class WeiboListResult implements java.io.Serializable { }
