@@ -26,4 +26,9 @@ public class AppHelper {
 
 	public static void onResume(Activity activity) {
 	}
+
+	// placeholder until area 03 lands
+	public static ContentLoader loadItemList(android.content.Context c, String url, int page, int size, boolean refresh) throws Exception { throw new Exception("area 03"); }
+	public static ContentLoader loadList(android.content.Context c, ActionItem item, int page, int size, boolean refresh) throws Exception { throw new Exception("area 03"); }
+	public static String buildImageUrl(android.content.Context c, String url, int w, int h) { return url; }
 }

@@ -6,4 +6,7 @@ package unnamed;
 public class LoginSession {
 
 	public static String loginStr = "";
+	// placeholder until area 03 lands
+	public static String pageExt = "aspx";
+	public static String getServerUrl(android.content.Context c, String server) { return server; }
 }

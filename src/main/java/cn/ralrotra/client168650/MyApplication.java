@@ -2,6 +2,10 @@ package cn.ralrotra.client168650;
 
 import android.app.Application;
 
+import com.baidu.mapapi.BMapManager;
+
+import unnamed.MapGeneralListener;
+
 /**
  * The application: keeps its instance and the registry of open screens, so that exiting can
  * finish every screen.
@@ -18,6 +22,8 @@ public class MyApplication extends Application {
 		instance = this;
 		// Every screen registers itself when created and leaves the registry when destroyed.
 		registerActivityLifecycleCallbacks(activityManager);
+		// The map SDK starts here; no map key is shipped (see stubs/ for its stand-in).
+		new BMapManager(this).init(null, new MapGeneralListener());
 	}
 
 	/** Finishes every registered screen. */

@@ -1,5 +1,6 @@
-// Stand-in for the map SDK's ItemizedOverlay (outside code): a marker layer of OverlayItems. It does
-// no hit-testing: a tap on item i is onTap(i), a tap on the map elsewhere onTap(point, mapView).
+// Stand-in for the map SDK's ItemizedOverlay (outside code): a marker layer of OverlayItems. A tap on
+// the map is onTap(point, mapView); no marker bounds are hit-tested: only a tap at an item's own point
+// reaches onTap(index).
 package com.baidu.mapapi.map;
 
 import android.graphics.drawable.Drawable;
@@ -37,6 +38,11 @@ public class ItemizedOverlay extends Overlay {
 	}
 
 	public boolean onTap(GeoPoint point, MapView mapView) {
+		for (int i = 0; i < items.size(); i++) {
+			GeoPoint p = items.get(i).getPoint();
+			if (p.getLatitudeE6() == point.getLatitudeE6() && p.getLongitudeE6() == point.getLongitudeE6())
+				return onTap(i);
+		}
 		return false;
 	}
 }
