@@ -3,9 +3,14 @@ package host;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -18,6 +23,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.internal.view.menu.MenuBuilder;
+import com.baidu.mapapi.map.ItemizedOverlay;
+import com.baidu.platform.comapi.basestruct.GeoPoint;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -26,10 +33,13 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -37,6 +47,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Map;
 
+import cn.ralrotra.client168650.CListMapActivity;
 import cn.ralrotra.client168650.main;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
  * launcher activity, lets the app settle, prints the screen and writes target/screen.png, then
  * reads commands from standard input and prints the screen again after each:
  *   tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | quit
+ * and for the device: shake | location LAT LON (a GPS fix) | pin N (a tap on the map at pin N)
  */
 public class StartApp {
 
@@ -130,9 +142,41 @@ public class StartApp {
 				}
 			} else if (words[0].equals("wait")) {
 				Thread.sleep(1000);
+			} else if (words[0].equals("shake")) {
+				shake();
+			} else if (words[0].equals("location")) {
+				String[] at = arg.split(" ");
+				location(Double.parseDouble(at[0]), Double.parseDouble(at[1]));
+			} else if (words[0].equals("pin")) {
+				pin(Integer.parseInt(arg));
 			} else if (!words[0].equals("screen")) {
-				System.out.println("commands: tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | quit");
+				System.out.println("commands: tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | quit | shake | location LAT LON | pin N");
 			}
+		}
+
+		/** The device is shaken hard: accelerometer readings at rest, then swung along x and back. */
+		private void shake() {
+			SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+			Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+			for (float x : new float[] {0, 25, -25, 0})
+				shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+						.setValues(new float[] {x, 0, 9.8f}).setTimestamp(System.nanoTime()).build());
+		}
+
+		/** The device's GPS reports a fix at LAT LON (degrees). */
+		private void location(double latitude, double longitude) {
+			Location fix = new Location(LocationManager.GPS_PROVIDER);
+			fix.setLatitude(latitude);
+			fix.setLongitude(longitude);
+			fix.setAccuracy(10);
+			fix.setTime(System.currentTimeMillis());
+			shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+		}
+
+		/** A tap on the map screen at pin N (from 0), or beside the pins for -1; the map stand-in does no hit-testing. */
+		private void pin(int n) {
+			ItemizedOverlay pins = ((CListMapActivity) top()).pinOverlay;
+			pins.onTap(n < 0 ? new GeoPoint(0, 0) : pins.getItem(n).getPoint(), CListMapActivity.mapView);
 		}
 
 		private void tap(String target) {

@@ -5,11 +5,11 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
-import android.os.SystemClock;
 
 /**
  * Watches the accelerometer and tells its ShakeHandler of a shake: a change of acceleration between
- * two readings above SHAKE_THRESHOLD (m/s^2, summed over the axes), at most once per SHAKE_GAP ms.
+ * two readings above SHAKE_THRESHOLD (m/s^2, summed over the axes), at most once per SHAKE_GAP ms of
+ * the readings' own time.
  */
 public class ShakeDetector implements SensorEventListener
 {
@@ -52,7 +52,7 @@ public class ShakeDetector implements SensorEventListener
 		lastZ = z;
 		hasLast = true;
 		if (first || change < SHAKE_THRESHOLD) return;
-		long now = SystemClock.uptimeMillis();
+		long now = event.timestamp / 1000000;
 		if (lastShakeTime != 0 && now - lastShakeTime < SHAKE_GAP) return;
 		lastShakeTime = now;
 		if (handler != null) handler.onShake();
