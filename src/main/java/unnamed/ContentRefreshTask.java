@@ -23,8 +23,8 @@ public final class ContentRefreshTask implements Runnable
 				activity.titleText.setText(activity.content.title);
 				return;
 			}
-			ContentActivityGroup.groupMenuBar.setlistAdapter(activity,activity.menuItems);
-			ContentActivityGroup.groupTitleText.setText(Html.fromHtml(activity.content.title));
+			ContentActivityGroup.menuBar.setlistAdapter(activity,activity.menuItems);
+			ContentActivityGroup.titleText.setText(Html.fromHtml(activity.content.title));
         }
     }
 }

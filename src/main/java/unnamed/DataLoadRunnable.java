@@ -90,9 +90,9 @@ final class DataLoadRunnable implements Runnable {
 			this.loader.activity.titleText
 					.setText(Html.fromHtml(this.loader.activity.data.title));
 		} else {
-			ContentActivityGroup.sharedMenuBar.setlistAdapter(
+			ContentActivityGroup.menuBar.setlistAdapter(
 					this.loader.activity, this.loader.activity.data.menu);
-			ContentActivityGroup.sharedTitleText.setText(Html
+			ContentActivityGroup.titleText.setText(Html
 					.fromHtml(this.loader.activity.data.title));
 		}
 		// Clears loading before dismissing the dialog so scrolling can trigger the next page.

@@ -14,7 +14,7 @@ final class GroupRefreshClickListener implements android.view.View.OnClickListen
 
     public final void onClick(View view) {
         // toggle() flips the current state, so taps alternate between showing and hiding.
-        BaseActivityGroup.activityHelper.toggle();
+        BaseActivityGroup.menuBar.toggle();
     }
 
 }

@@ -14,7 +14,7 @@ final class GroupTouchListener2 implements android.view.View.OnTouchListener {
     }
 
     public final boolean onTouch(View view, MotionEvent motionevent) {
-        BaseActivityGroup.activityHelper.hide();
+        BaseActivityGroup.menuBar.hide();
         // Returns false so the touch still reaches the content underneath.
         return false;
     }

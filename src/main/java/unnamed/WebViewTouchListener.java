@@ -21,7 +21,7 @@ final class WebViewTouchListener
    */
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    this.webState.activity.menuBar.hideMenu();
+    this.webState.activity.menuBar.hide();
     WebActivity.getHideOnTouchView(this.webState.activity).setVisibility(8);
     WebActivity.getShowOnTouchView(this.webState.activity).setVisibility(0);
     WebActivity.getSecondShowOnTouchView(this.webState.activity).setVisibility(0);

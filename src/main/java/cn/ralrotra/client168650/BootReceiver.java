@@ -106,9 +106,9 @@ public class BootReceiver extends BroadcastReceiver {
 							context, R.string.service_name, backintent,
 							PendingIntent.FLAG_UPDATE_CURRENT);
 
-					not.setLatestEventInfo(context, context
-							.getString(R.string.service_name), notifyData.newContent,
-							pendingIntent);
+					not = Notification.Builder.recoverBuilder(context, not).setContentTitle(context
+							.getString(R.string.service_name)).setContentText(notifyData.newContent)
+							.setContentIntent(pendingIntent).build();
 
 					// A fixed notification id means each new message replaces the previous
 					// notification rather than adding another.

@@ -82,7 +82,7 @@ public class CListGalleryActivity   extends BaseActivity
     			 AppHelper.onPause(this);	 
     	 // When leaving, the group container is made touchable again, in case onResume turned it
     	 // off.
-    	 if(inGroup)ContentActivityGroup.container.setTouchable(true);
+    	 if(inGroup)ContentActivityGroup.mainView.setTouchable(true);
      }
      /**
       * Moves items of type 1, 10 and 11 from the caller's list into pinnedItems and shows them as
@@ -199,11 +199,11 @@ public class CListGalleryActivity   extends BaseActivity
     	 // is not caught by the container.
     	 if(inGroup){
              if(gallery.getSelectedItemPosition()==0){
-            	 ContentActivityGroup.container.setTouchable(true);   
+            	 ContentActivityGroup.mainView.setTouchable(true);   
             	 mainview.setTouchable(true);
              }
              else{
-            	 ContentActivityGroup.container.setTouchable(false);   
+            	 ContentActivityGroup.mainView.setTouchable(false);   
             	 mainview.setTouchable(false);
              }	  
     	 }

@@ -70,12 +70,12 @@ public class ModulePageActivity extends BaseActivity {
 		
 		// Analytics provider "1" uses NdAnalytics sessions in onResume and onPause, while "2" is
 		// attached here and paused or resumed through AppHelper.
-		if(getString(R.string.analytics_provider).equals("2"))
-			AppHelper.attachAnalytics(this);
+		if(getString(R.string.StatModuleType).equals("2"))
+			AppHelper.onCreate(this);
 		
 		
-		MyApplication app=MyApplication.app;
-		app.register(this);
+		MyApplication app=MyApplication.instance;
+		MyApplication.activityManager.addActivity(this);
 			
 		if(getIntent().getExtras()!=null){
 			DynaID=getIntent().getExtras().getInt("DynaID");
@@ -142,14 +142,14 @@ public class ModulePageActivity extends BaseActivity {
 			if(activity.InnerMode){
 				webView.setOnTouchListener(new View.OnTouchListener() {
 					public boolean onTouch(View v, MotionEvent event) {
-						ContentActivityGroup.instance.hideMenu();
+						ContentActivityGroup.menuBar.hide();
 						return false;
 					}
 				});		
 				
 				modulePageLayout.setOnTouchListener(new View.OnTouchListener() {
 					public boolean onTouch(View v, MotionEvent event) {
-	                	ContentActivityGroup.instance.hideMenu();
+	                	ContentActivityGroup.menuBar.hide();
 						switch (event.getAction()) {
 						  case MotionEvent.ACTION_DOWN:
 						  case MotionEvent.ACTION_UP:
@@ -356,20 +356,20 @@ public class ModulePageActivity extends BaseActivity {
 	protected void onPause() {                            
 	  super.onPause();        
 
-		if(getString(R.string.analytics_provider).equals("1"))
+		if(getString(R.string.StatModuleType).equals("1"))
 			NdAnalytics.onStopSession(this);	
-		else if(getString(R.string.analytics_provider).equals("2"))
-			AppHelper.pauseAnalytics(this);
+		else if(getString(R.string.StatModuleType).equals("2"))
+			AppHelper.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {                   
 	  super.onResume();  
 	  
-		if(getString(R.string.analytics_provider).equals("1"))
+		if(getString(R.string.StatModuleType).equals("1"))
 			NdAnalytics.onStartSession(this);
-		else if(getString(R.string.analytics_provider).equals("2"))
-			AppHelper.resumeAnalytics(this);
+		else if(getString(R.string.StatModuleType).equals("2"))
+			AppHelper.onResume(this);
 	}	
 	
 	Runnable loadContent = new Runnable() {    
@@ -419,7 +419,7 @@ public class ModulePageActivity extends BaseActivity {
 				        			if(!InnerMode)
 				        				menuBar.setlistAdapter(ModulePageActivity.this, null);
 				        			else
-				        				ContentActivityGroup.instance.setlistAdapter(ModulePageActivity.this, null);
+				        				ContentActivityGroup.menuBar.setlistAdapter(ModulePageActivity.this, null);
 		                		}
 		            		}	
 		            	});	
