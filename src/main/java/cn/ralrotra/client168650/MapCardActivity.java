@@ -8,7 +8,7 @@ import android.widget.TextView;
 import unnamed.DensityUtil;
 import unnamed.MapCardLayout;
 import unnamed.MapCardUpdater;
-import unnamed.MapItem;
+import unnamed.FeedItem2;
 
 /**
  * Card of one map place (extra "mapitem", from a pin's map-card action): picture, name, address,
@@ -16,7 +16,7 @@ import unnamed.MapItem;
  */
 public class MapCardActivity extends BaseActivity
 {
-	private MapItem info;
+	private FeedItem2.MapItem info;
 	private ImageView thumbnailView;
 	private TextView nameView, addressView, priceView, phoneView;
 	private RelativeLayout container;
@@ -30,12 +30,12 @@ public class MapCardActivity extends BaseActivity
 		mainview.addView(new MapCardLayout(this, this));
 	}
 
-	public static MapItem getInfo(MapCardActivity a) { return a.info; }
+	public static FeedItem2.MapItem getInfo(MapCardActivity a) { return a.info; }
 
 	/** Reads the place from the intent and fills the card; the thumbnail is fetched at 80 dp square. */
 	public static void loadData(MapCardActivity a)
 	{
-		a.info = (MapItem) a.getIntent().getSerializableExtra("mapitem");
+		a.info = (FeedItem2.MapItem) a.getIntent().getSerializableExtra("mapitem");
 		int size = DensityUtil.dipToPx(a, 80f);
 		new MapCardUpdater(a, size, size).run();
 	}
