@@ -1,6 +1,7 @@
 package cn.ralrotra.client168650;
 
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -91,7 +92,7 @@ public class CShakeActivity extends BaseActivity
 	{
 		ActionItem item = a.shakeAction;
 		return LoginSession.getServerUrl(a, item.server) + "/content/Shake." + LoginSession.pageExt + "?ActionID=" + item.actionId
-				+ "&ZID=" + item.zid + (item.sourceId == null ? "" : "&SourceID=" + item.sourceId) + item.extraParams;
+				+ "&ZID=" + item.zid + "&SourceID=" + Uri.encode(item.sourceId) + item.extraParams;
 	}
 
 	public static void setImageSize(CShakeActivity a, int size) { a.imageSize = size; }
