@@ -8,6 +8,8 @@ public final class ActionInfo
 	public ActionType type = ActionType.OTHER;
 	public String szActionInfo = "";
 	public Boolean  pinned = false;
+	// group id of an action group
+	public String time = "";
 
 	/**
 	 * construct method

@@ -26,9 +26,9 @@ public final class ActionLoadTask implements Runnable {
 			int zid = activity.action.zid;
 			String sourceID = activity.action.sourceId;
 			String extraUrl = activity.action.extraParams;
-			String ur = LoginSession.getBaseUrl(activity, activity.action.server) + "/action/Show." + LoginSession.extension
+			String ur = LoginSession.getServerUrl(activity, activity.action.server) + "/action/Show." + LoginSession.pageExt
 					+ "?ActionID=" + actionID + "&ZID=" + zid
-					+ LoginSession.getSessionParams(activity);
+					+ LoginSession.getQueryString(activity);
 
 			// SourceID is appended only when present, and extraUrl is appended unchanged.
 			if (sourceID != null) {

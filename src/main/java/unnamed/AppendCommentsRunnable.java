@@ -33,7 +33,7 @@ final class AppendCommentsRunnable
           {
             WeiboDetailPageActivity.getFirstTabAdapter(this.loader.activity).items.add(localCommentItem1);
           }
-          if (WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.next != null)
+          if (WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.nextPage != null)
           {
             // A loading row is added again only when there is a next page; the next page number is
             // the loaded page plus one.
@@ -60,7 +60,7 @@ final class AppendCommentsRunnable
           {
             WeiboDetailPageActivity.getSecondTabAdapter(this.loader.activity).items.add(localCommentItem2);
           }
-          if (WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.next != null)
+          if (WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.nextPage != null)
           {
             WeiboDetailPageActivity.getSecondTabAdapter(this.loader.activity).items.add(new LoadingItem(this.loader.activity.getString(2131165297)));
             WeiboDetailPageActivity.setSecondTabPage(this.loader.activity, 1 + WeiboDetailPageActivity.getListPage(this.loader.activity).paging.page);

@@ -44,7 +44,7 @@ public final class CameraCaptureListener implements View.OnClickListener
 					Log.e("ZhuiDebug", "Could not create file.", ioexception);
 				}
 			}
-			Utils.logDebug("ZhuiDebug", s1);
+			AppHelper.log("ZhuiDebug", s1);
 			Uri uri = Uri.fromFile(file);
 			Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
 			intent.putExtra("output", uri);

@@ -29,8 +29,9 @@ public final class ImageDownloadTask extends AsyncTask
         this.url = url;
         // Path stays null when storage is not mounted; the task can still run.
         if (Environment.getExternalStorageState().equals("mounted")) {
-            (new File("/sdcard/Downlaods/")).mkdirs();
-            path = "/sdcard/Downlaods/" + DensityUtil.getFileName(url);
+            File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+            dir.mkdirs();
+            path = new File(dir, DensityUtil.getFileName(url)).getPath();
             Toast.makeText(context, context.getString(R.string.downloading), 1).show();
         } else {
             Toast.makeText(context, context.getString(R.string.coming_error), 1).show();
@@ -43,7 +44,7 @@ public final class ImageDownloadTask extends AsyncTask
     {
         try {
             result = HttpFileDownloader.download(context, 
-                    "http://api.images.example/utility/ImageShow.ashx?ShowOrg=1&U=" + url + 
+                    LoginSession.getServerUrl(context, "") + "/utility/ImageShow.ashx?ShowOrg=1&U=" + url + 
                     LoginSession.getQueryString(context), path);
             // Set only when the download returned without an exception.
             succeeded = true;

@@ -13,7 +13,7 @@ public final class ImgTxtLoader implements Runnable {
 		this.activity.loading = true;
 
 		try {
-			this.activity.pageData = AppHelper.loadPage(this.activity, this.activity.actionItem,
+			this.activity.pageData = AppHelper.loadList(this.activity, this.activity.actionItem,
 					this.activity.page, 0, this.activity.firstLoad);
 			this.activity.firstLoad = false;
 			if (this.activity.pageData.status.success) {

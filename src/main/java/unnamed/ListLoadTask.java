@@ -19,9 +19,9 @@ public final class ListLoadTask implements Runnable {
 			// Requests at most 50 items for the current page; busy is cleared before the call.
 			activity.loader = AppHelper.loadList(activity, activity.selectedItem,
 					activity.pageNumber, 50, activity.busy);
-			if (!activity.loader.result.success) {
-				final ActionMenu result = activity.loader.result;
-				final String msg = activity.loader.result.message;
+			if (!activity.loader.status.success) {
+				final ActionMenu result = activity.loader.status;
+				final String msg = activity.loader.status.message;
 				
 				CListActivity.getHandler(activity).post(new ListResultErrorTask(this, result, msg));
 			} else {

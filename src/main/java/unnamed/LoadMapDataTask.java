@@ -31,11 +31,11 @@ public final class LoadMapDataTask implements Runnable {
 			this.mapActivity.listResult = AppHelper.loadList(this.mapActivity,
 					this.mapActivity.listRequest, 1, 0, false);
 			if (this.mapActivity.listResult.status.success) {
-				CListMapActivity.setItems(this.mapActivity, this.mapActivity.listResult.items);
+				CListMapActivity.setItems(this.mapActivity, this.mapActivity.listResult.feedItems);
 				// Degrees are scaled to integer microdegrees, for example 116.404 becomes
 				// 116404000; the first item centres the map.
-				int lon = (int) (Double.parseDouble(CListMapActivity.getItems(mapActivity).get(0).info.position.longitude) * 1E6);
-				int lat = (int) (Double.parseDouble(CListMapActivity.getItems(mapActivity).get(0).info.position.latitude) * 1E6);
+				int lon = (int) (Double.parseDouble(CListMapActivity.getItems(mapActivity).get(0).content.mapItem.longitude) * 1E6);
+				int lat = (int) (Double.parseDouble(CListMapActivity.getItems(mapActivity).get(0).content.mapItem.latitude) * 1E6);
 				GeoPoint point = new GeoPoint(lat, lon);
 				CListMapActivity.getHandler(this.mapActivity).post(new ShowMapCenterTask(this, point));
 			}

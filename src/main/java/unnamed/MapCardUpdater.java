@@ -16,7 +16,7 @@ public final class MapCardUpdater implements Runnable
 
 	public final void run()
 	{
-		activity.imageDownload.load(activity, Utils.buildImageUrl(activity, MapCardActivity.getInfo(activity).imageUrl, width, height), MapCardActivity.getThumbnailView(activity), activity.graybmp, 0, 0, null, 0);
+		activity.imageDownload.loadImage(activity, AppHelper.buildImageUrl(activity, MapCardActivity.getInfo(activity).imageUrl, width, height), MapCardActivity.getThumbnailView(activity), activity.graybmp, 0, 0, null, 0);
 		MapCardActivity.getNameView(activity).setText(MapCardActivity.getInfo(activity).name);
 		MapCardActivity.getAddressView(activity).setText(MapCardActivity.getInfo(activity).address);
 		MapCardActivity.getPriceView(activity).setText(MapCardActivity.getInfo(activity).price);

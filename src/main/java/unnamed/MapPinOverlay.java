@@ -66,7 +66,7 @@ public final class MapPinOverlay extends ItemizedOverlay
 				mapActivity.startActivity(intent);
 				return true;
 			}
-			ActionHandler.handleAction(mapActivity,actionItem);
+			ActionHandler.handle(mapActivity,actionItem);
 		}
 		else
 		{

@@ -14,6 +14,6 @@ final class ShakeBannerClickListener implements OnClickListener
 	}
 	public final void onClick(View paramView)
 	{
-		ActionHandler.handleAction(parent.shakeActivity,(ActionItem)CShakeActivity.getShakeItem(parent.shakeActivity).actions.get(0));
+		ActionHandler.handle(parent.shakeActivity,(ActionItem)CShakeActivity.getShakeItem(parent.shakeActivity).actions.get(0));
 	}
 }

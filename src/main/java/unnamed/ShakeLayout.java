@@ -67,13 +67,13 @@ public final class ShakeLayout extends RelativeLayout
 		switch (CShakeActivity.getShakeType(shakeActivity))
 		{
 		case 11:
-			CShakeActivity.setImageSize(shakeActivity, DensityUtil.dip2px(context, 230.0f));
+			CShakeActivity.setImageSize(shakeActivity, DensityUtil.dipToPx(context, 230.0f));
 			break;
 		case 12:
-			CShakeActivity.setImageSize(shakeActivity, DensityUtil.dip2px(context, 96.0f));
+			CShakeActivity.setImageSize(shakeActivity, DensityUtil.dipToPx(context, 96.0f));
 			break;
 		case 19:
-			CShakeActivity.setImageSize(shakeActivity, DensityUtil.dip2px(context, 215.0f));
+			CShakeActivity.setImageSize(shakeActivity, DensityUtil.dipToPx(context, 215.0f));
 			break;
 		}
 		CShakeActivity.setSoundPlayer(shakeActivity, new SoundPlayer());

@@ -15,7 +15,7 @@ public final class ShakeResultUpdater implements Runnable {
 		if (CShakeActivity.getShakeItem(shakeActivity) != null) {
 			switch (CShakeActivity.getShakeType(shakeActivity)) {
 			case 11:
-				shakeActivity.imageDownload.loadImage(shakeActivity, AppHelper.getImageUrl(shakeActivity,
+				shakeActivity.imageDownload.loadImage(shakeActivity, AppHelper.buildImageUrl(shakeActivity,
 						CShakeActivity.getShakeItem(shakeActivity).content.article.imageUrl, CShakeActivity.getImageSize(shakeActivity),
 						CShakeActivity.getImageSize(shakeActivity)), CShakeActivity.getArticleImage(shakeActivity),
 						shakeActivity.graybmp, 0, 0, null, 0);
@@ -27,8 +27,8 @@ public final class ShakeResultUpdater implements Runnable {
 						new ShakeCardClickListener(this));
 				break;
 			case 12:
-				int n = DensityUtil.dip2px(shakeActivity, 32.0f);
-				shakeActivity.imageDownload.loadImage(shakeActivity, AppHelper.getImageUrl(shakeActivity,
+				int n = DensityUtil.dipToPx(shakeActivity, 32.0f);
+				shakeActivity.imageDownload.loadImage(shakeActivity, AppHelper.buildImageUrl(shakeActivity,
 						CShakeActivity.getShakeItem(shakeActivity).content.post.avatarUrl, n, n),
 						CShakeActivity.getPostAvatar(shakeActivity), shakeActivity.graybmp32, 0, 0,
 						null, 0);
@@ -40,7 +40,7 @@ public final class ShakeResultUpdater implements Runnable {
 					CShakeActivity.getPostImage(shakeActivity)
 							.setVisibility(View.VISIBLE);
 					shakeActivity.imageDownload.loadImage(shakeActivity,
-							AppHelper.getImageUrl(shakeActivity,
+							AppHelper.buildImageUrl(shakeActivity,
 									CShakeActivity.getShakeItem(shakeActivity).content.post.imageUrl,
 									CShakeActivity.getImageSize(shakeActivity),
 									CShakeActivity.getImageSize(shakeActivity)),
@@ -53,7 +53,7 @@ public final class ShakeResultUpdater implements Runnable {
 						new ShakeBannerClickListener(this));
 				break;
 			case 18:
-				shakeActivity.imageDownload.loadImage(shakeActivity, AppHelper.getImageUrl(shakeActivity,
+				shakeActivity.imageDownload.loadImage(shakeActivity, AppHelper.buildImageUrl(shakeActivity,
 						CShakeActivity.getShakeItem(shakeActivity).content.review.imageUrl, CShakeActivity.getImageSize(shakeActivity),
 						CShakeActivity.getImageSize(shakeActivity)), CShakeActivity.getReviewImage(shakeActivity),
 						shakeActivity.graybmp, 0, 0, null, 0);
@@ -74,7 +74,7 @@ public final class ShakeResultUpdater implements Runnable {
 						new ShakeTagClickListener(this));
 				break;
 			case 19:
-				shakeActivity.imageDownload.loadImage(shakeActivity, AppHelper.getImageUrl(shakeActivity,
+				shakeActivity.imageDownload.loadImage(shakeActivity, AppHelper.buildImageUrl(shakeActivity,
 						CShakeActivity.getShakeItem(shakeActivity).content.post.imageUrl,
 						CShakeActivity.getImageSize(shakeActivity), CShakeActivity.getImageSize(shakeActivity)),
 						CShakeActivity.getPictureImage(shakeActivity), shakeActivity.graybmp, 0, 0, null, 0);

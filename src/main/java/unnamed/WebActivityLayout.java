@@ -95,7 +95,7 @@ public final class WebActivityLayout extends RelativeLayout {
 		webActivity.webView.getSettings().setBlockNetworkImage(true);
 
 		 webActivity.webView.loadUrl(webActivity.url);
-		 AppHelper.putValue("CheckNewService", webActivity.url);
+		 AppHelper.log("CheckNewService", webActivity.url);
 
 	}
 }

@@ -21,8 +21,8 @@ public class BootReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		AppHelper.logTag("TuisongService", "in BootReceivce");
-		AppHelper.logTag("TuisongService", "android.cn.zhui.push"
+		AppHelper.log("TuisongService", "in BootReceivce");
+		AppHelper.log("TuisongService", "android.cn.zhui.push"
 				+ context.getString(R.string.itemid));
 		//如果是通知,则由本处理
 		if (intent.getAction().equals(
@@ -116,7 +116,7 @@ public class BootReceiver extends BroadcastReceiver {
 				}
 			}
 		} else {
-			AppHelper.logTag("CheckNewService", "program start");
+			AppHelper.log("CheckNewService", "program start");
 			SharedPreferences sharedPreferences = context.getSharedPreferences(
 					"cn.ralrotra.client168650_preferences", Context.MODE_PRIVATE);
 			SharedPreferences session = context.getSharedPreferences("login",
@@ -131,7 +131,7 @@ public class BootReceiver extends BroadcastReceiver {
 			if (bgnotification) {
 				String strlogin = session.getString("loginstr", "");
 				if (!"".equals(strlogin)) {
-					AppHelper.logTag("CheckNewService", "user has login");
+					AppHelper.log("CheckNewService", "user has login");
 					LoginSession.loginStr = strlogin;
 					// The connection type resource selects which background service is started;
 					// each is started only if not already running.
@@ -154,13 +154,13 @@ public class BootReceiver extends BroadcastReceiver {
 						}
 					}
 				} else {
-					AppHelper.logTag("CheckNewService", "user has no login");
+					AppHelper.log("CheckNewService", "user has no login");
 					// Without a saved login, or with notifications off, the process started for
 					// this broadcast is ended at once.
 					android.os.Process.killProcess(android.os.Process.myPid());
 				}
 			} else {
-				AppHelper.logTag("CheckNewService", "bgnotification is false");
+				AppHelper.log("CheckNewService", "bgnotification is false");
 				android.os.Process.killProcess(android.os.Process.myPid());
 			}
 		}

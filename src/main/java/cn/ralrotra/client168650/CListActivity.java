@@ -100,7 +100,7 @@ public class CListActivity  extends BaseActivity
      {
          String dialogTitle;
          int dialogLength;       
-         dialogTitle = getString(R.string.MenuOperations) + ":" + menu.name;
+         dialogTitle = getString(R.string.MenuOperations) + ":" + menu.title;
 
          if (menu.read)
          {

@@ -152,7 +152,7 @@ public class CListGalleryActivity   extends BaseActivity
      {
          String dialogTitle;
          int dialogLength;       
-         dialogTitle = getString(R.string.MenuOperations) + ":" + menu.name;
+         dialogTitle = getString(R.string.MenuOperations) + ":" + menu.title;
 
          if (menu.read)
          {

@@ -71,7 +71,7 @@ public class ModulePageActivity extends BaseActivity {
 		// Analytics provider "1" uses NdAnalytics sessions in onResume and onPause, while "2" is
 		// attached here and paused or resumed through AppHelper.
 		if(getString(R.string.analytics_provider).equals("2"))
-			AppHelper.attachAnalytics(this);
+			AppHelper.onCreate(this);
 		
 		
 		MyApplication app=MyApplication.app;
@@ -300,7 +300,7 @@ public class ModulePageActivity extends BaseActivity {
 		testWebView.setWebViewClient(new WebViewClient() {
 			//页面开始加载时调用
 			public void onPageStarted(final WebView view, String url, final Bitmap favicon) {
-				AppHelper.debugLog("ZhuiDebug", "onPageStarted:"+url);
+				AppHelper.log("ZhuiDebug", "onPageStarted:"+url);
 			}
 			
 			@Override
@@ -311,7 +311,7 @@ public class ModulePageActivity extends BaseActivity {
 			 
 			//页面加载结束时调用
 			public void onPageFinished(WebView view, String url) {	
-				AppHelper.debugLog("ZhuiDebug", "onPageFinished");
+				AppHelper.log("ZhuiDebug", "onPageFinished");
 				super.onPageFinished(view, url);	
 				
 				// Network images are blocked in WebViewInit so text renders first, and are
@@ -359,7 +359,7 @@ public class ModulePageActivity extends BaseActivity {
 		if(getString(R.string.analytics_provider).equals("1"))
 			NdAnalytics.onStopSession(this);	
 		else if(getString(R.string.analytics_provider).equals("2"))
-			AppHelper.pauseAnalytics(this);
+			AppHelper.onPause(this);
 	}
 
 	@Override
@@ -369,7 +369,7 @@ public class ModulePageActivity extends BaseActivity {
 		if(getString(R.string.analytics_provider).equals("1"))
 			NdAnalytics.onStartSession(this);
 		else if(getString(R.string.analytics_provider).equals("2"))
-			AppHelper.resumeAnalytics(this);
+			AppHelper.onResume(this);
 	}	
 	
 	Runnable loadContent = new Runnable() {    
@@ -384,7 +384,7 @@ public class ModulePageActivity extends BaseActivity {
 	        		// The query string is built from DynaID, a fixed PageSize of 20, ActionParam
 	        		// appended raw with nothing when null, and the session query. ActionParam must
 	        		// therefore carry its own leading separator, for example "&Type=3".
-	        		modulePage=new DynaPageData(HttpFileDownloader.download(ModulePageActivity.this,LoginSession.getBaseUrl(ModulePageActivity.this, "")+"/content/DynaPage."+LoginSession.pageExtension+"?DynaID="+DynaID+"&PageSize=20" + (ActionParam==null?"":ActionParam) +LoginSession.getSessionQuery(ModulePageActivity.this), 0, false, true));
+	        		modulePage=new DynaPageData(HttpFileDownloader.fetch(ModulePageActivity.this,LoginSession.getServerUrl(ModulePageActivity.this, "")+"/content/DynaPage."+LoginSession.pageExt+"?DynaID="+DynaID+"&PageSize=20" + (ActionParam==null?"":ActionParam) +LoginSession.getQueryString(ModulePageActivity.this), 0, false, true));
 	        					        	
 		        	if(modulePage!=null){
 		            	mHandler.post(new Runnable(){
@@ -395,7 +395,7 @@ public class ModulePageActivity extends BaseActivity {
 		                		if(!modulePage.html.equals("")){
 		                			scrollView.setVisibility(View.GONE);
 		                			webView.setVisibility(View.VISIBLE);
-		                			webView.loadDataWithBaseURL(LoginSession.getBaseUrl(ModulePageActivity.this, ""), modulePage.html, "text/html", "utf-8", "");	
+		                			webView.loadDataWithBaseURL(LoginSession.getServerUrl(ModulePageActivity.this, ""), modulePage.html, "text/html", "utf-8", "");	
 		                		}
 		                		else{
 		                			webView.setVisibility(View.GONE);

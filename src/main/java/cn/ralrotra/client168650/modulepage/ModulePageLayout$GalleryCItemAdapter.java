@@ -182,7 +182,7 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
 		if (!finalImageURL.equals(""))
 		{
 			// The URL is resized to the cell size before graybmp is shown as placeholder.
-			finalImageURL = AppHelper.resizeImageUrl(this.context, finalImageURL, this.imageWidth, this.imageHeight);
+			finalImageURL = AppHelper.buildImageUrl(this.context, finalImageURL, this.imageWidth, this.imageHeight);
 			this.this$0.imageDownloader.loadImage(this.context, finalImageURL, holder.image, this.this$0.graybmp, 0, 0, null, 0);
 		}
         

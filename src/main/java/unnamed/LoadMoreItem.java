@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Error entry shown as a feed row holding only a title.
  */
-public final class LoadException extends FeedItem2
+public final class LoadMoreItem extends FeedItem2
 {
 	private static final long serialVersionUID = -2381610036765268920L;
 
-	LoadException(String title)
+	LoadMoreItem(String title)
 	{
 		this.title = title;
 	}
