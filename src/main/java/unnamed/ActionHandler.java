@@ -18,7 +18,7 @@ public class ActionHandler {
 	static final String P = "cn.ralrotra.client168650.";
 
 	// actionType -> screen; one row per screen that is in the app (00-shared §3)
-	static final HashMap<Integer, String> SCREENS = new HashMap<Integer, String>();
+	public static final HashMap<Integer, String> SCREENS = new HashMap<Integer, String>();
 	static {
 	}
 
