@@ -20,6 +20,11 @@ public class ActionHandler {
 	// actionType -> screen; one row per screen that is in the app (00-shared §3)
 	public static final HashMap<Integer, String> SCREENS = new HashMap<Integer, String>();
 	static {
+		SCREENS.put(11, P + "CShakeActivity");
+		SCREENS.put(12, P + "CShakeActivity");
+		SCREENS.put(16, P + "CListMapActivity");
+		SCREENS.put(18, P + "CShakeActivity");
+		SCREENS.put(19, P + "CShakeActivity");
 	}
 
 	/** Opens item's screen; nothing for null or type 0; login first when it requires a login. */
