@@ -65,11 +65,7 @@ public class StartApp {
 
 		@Test
 		public void run() throws Exception {
-			try {
-				Class.forName("standin.ContentServer").getMethod("startOnce").invoke(null);
-			} catch (ClassNotFoundException e) {
-				System.out.println("(no stand-in server yet)");
-			}
+			standin.ContentServer.startOnce();
 			Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
 			stack.add(Robolectric.buildActivity(main.class, launch).setup());
 			requestCodes.add(-1);
