@@ -134,7 +134,7 @@ public class ContentServer implements HttpHandler {
 			} catch (BindException e) {
 				if (tries == 0)
 					System.out.println("Stand-in server: port " + port + " is busy, waiting");
-				if (tries > 240)
+				if (tries > 1200)
 					throw e;
 				Thread.sleep(500);
 			}
