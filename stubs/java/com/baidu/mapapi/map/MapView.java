@@ -1,12 +1,13 @@
 // Stand-in for the map SDK's MapView (outside code). No tiles: a plain background on which each
-// ItemizedOverlay's marker is drawn where its point falls, in a flat projection around the centre
-// (256 px per 360 degrees at zoom 0, doubling per level). Child views (the pin bubble) sit in a
-// FrameLayout by their align gravity.
+// ItemizedOverlay's marker, and the MyLocationOverlay's fix as a dot, are drawn where they fall in a
+// flat projection around the centre (256 px per 360 degrees at zoom 0, doubling per level). Child
+// views (the pin bubble) sit in a FrameLayout by their align gravity.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 
 import com.baidu.platform.comapi.basestruct.GeoPoint;
@@ -50,6 +51,13 @@ public class MapView extends android.widget.FrameLayout {
 	protected void onDraw(Canvas canvas) {
 		double pxPerE6 = 256.0 * (1 << zoom) / 360E6;
 		for (Overlay overlay : overlays) {
+			if (overlay instanceof MyLocationOverlay && ((MyLocationOverlay) overlay).getMyLocation() != null) {
+				LocationData at = ((MyLocationOverlay) overlay).getMyLocation();
+				Paint dot = new Paint(Paint.ANTI_ALIAS_FLAG);
+				dot.setColor(Color.rgb(0x1e, 0x6f, 0xe8));
+				canvas.drawCircle(getWidth() / 2 + (float) ((at.longitude * 1E6 - center.getLongitudeE6()) * pxPerE6),
+						getHeight() / 2 - (float) ((at.latitude * 1E6 - center.getLatitudeE6()) * pxPerE6), 8, dot);
+			}
 			if (!(overlay instanceof ItemizedOverlay)) continue;
 			ItemizedOverlay pins = (ItemizedOverlay) overlay;
 			Drawable marker = pins.marker;

@@ -1,5 +1,5 @@
-// Stand-in for the map SDK's MyLocationOverlay (outside code): holds the device's position and
-// whether the compass is shown; it draws nothing.
+// Stand-in for the map SDK's MyLocationOverlay (outside code): holds the device's position (MapView
+// draws it) and whether the compass is shown.
 package com.baidu.mapapi.map;
 
 public class MyLocationOverlay extends Overlay {
@@ -23,9 +23,5 @@ public class MyLocationOverlay extends Overlay {
 
 	public void disableCompass() {
 		compassEnabled = false;
-	}
-
-	public boolean isCompassEnable() {
-		return compassEnabled;
 	}
 }
