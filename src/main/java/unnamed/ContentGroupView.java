@@ -29,16 +29,16 @@ public final class ContentGroupView extends RelativeLayout {
         if (group.weiboResult != null) {
             // Array length equals the tab count, so an empty list gives an empty bar and still
             // calls moveLayouts(0).
-            group.chapterItems = new ChapterItemView[group.weiboResult.tabItems.size()];
-            for (int i = 0; i < group.weiboResult.tabItems.size(); i++) {
+            group.chapterItems = new ChapterItemView[group.weiboResult.items.size()];
+            for (int i = 0; i < group.weiboResult.items.size(); i++) {
                 group.chapterItems[i] = new ChapterItemView(group, context);
                 android.widget.RelativeLayout.LayoutParams layoutparams = new android.widget.RelativeLayout.LayoutParams(-2, -2);
                 group.chapterItems[i].setLayoutParams(layoutparams);
                 // A blank title is replaced by a default string resource and written back into the
                 // shared item, so later readers see it too.
-                if (((ActionItem)group.weiboResult.tabItems.get(i)).title.equals(""))
-                    ((ActionItem)group.weiboResult.tabItems.get(i)).title = getResources().getString(0x7f07003a);
-                group.chapterItems[i].label.setText(((ActionItem)group.weiboResult.tabItems.get(i)).title);
+                if (((ActionItem)group.weiboResult.items.get(i)).title.equals(""))
+                    ((ActionItem)group.weiboResult.items.get(i)).title = getResources().getString(0x7f07003a);
+                group.chapterItems[i].label.setText(((ActionItem)group.weiboResult.items.get(i)).title);
                 // Only the selected tab gets the highlight colour on both label and indicator; the
                 // others get the normal colours.
                 if (group.selectedIndex == i) {
@@ -53,14 +53,14 @@ public final class ContentGroupView extends RelativeLayout {
                 group.bottomBar.addView(group.chapterItems[i]);
             }
         } else {
-            group.chapterItems = new ChapterItemView[group.feedItem.subItems.size()];
-            for (int i = 0; i < group.feedItem.subItems.size(); i++) {
+            group.chapterItems = new ChapterItemView[group.feedItem.actions.size()];
+            for (int i = 0; i < group.feedItem.actions.size(); i++) {
                 group.chapterItems[i] = new ChapterItemView(group, context);
                 android.widget.RelativeLayout.LayoutParams layoutparams = new android.widget.RelativeLayout.LayoutParams(-2, -2);
                 group.chapterItems[i].setLayoutParams(layoutparams);
-                if (((ActionItem)group.feedItem.subItems.get(i)).title.equals(""))
-                    ((ActionItem)group.feedItem.subItems.get(i)).title = getResources().getString(0x7f07003a);
-                group.chapterItems[i].label.setText(((ActionItem)group.feedItem.subItems.get(i)).title);
+                if (((ActionItem)group.feedItem.actions.get(i)).title.equals(""))
+                    ((ActionItem)group.feedItem.actions.get(i)).title = getResources().getString(0x7f07003a);
+                group.chapterItems[i].label.setText(((ActionItem)group.feedItem.actions.get(i)).title);
                 if (group.selectedIndex == i) {
                     group.chapterItems[i].label.setTextColor(getResources().getColor(0x7f08002c));
                     group.chapterItems[i].indicator.setBackgroundColor(getResources().getColor(0x7f08002c));

@@ -6,7 +6,7 @@ import cn.ralrotra.client168650.BaseActivityGroup;
 import cn.ralrotra.client168650.ContentActivityGroup;
 
 /**
- * Right image in the group header; it toggles the shared group helper.
+ * Right image in the group header; it toggles the shared group menu bar.
  */
 final class GroupRefreshClickListener implements android.view.View.OnClickListener {
     GroupRefreshClickListener(ContentGroupView contentgroupview, ContentActivityGroup contentactivitygroup) {
@@ -14,7 +14,7 @@ final class GroupRefreshClickListener implements android.view.View.OnClickListen
 
     public final void onClick(View view) {
         // toggle() flips the current state, so taps alternate between showing and hiding.
-        BaseActivityGroup.activityHelper.toggle();
+        BaseActivityGroup.menuBar.toggle();
     }
 
 }

@@ -7,14 +7,14 @@ import cn.ralrotra.client168650.BaseActivityGroup;
 import cn.ralrotra.client168650.ContentActivityGroup;
 
 /**
- * Hides the shared group helper when the content area is touched.
+ * Hides the shared group menu bar when the content area is touched.
  */
 final class GroupTouchListener2 implements android.view.View.OnTouchListener {
     GroupTouchListener2(ContentGroupView contentgroupview, ContentActivityGroup contentactivitygroup) {
     }
 
     public final boolean onTouch(View view, MotionEvent motionevent) {
-        BaseActivityGroup.activityHelper.hide();
+        BaseActivityGroup.menuBar.hide();
         // Returns false so the touch still reaches the content underneath.
         return false;
     }

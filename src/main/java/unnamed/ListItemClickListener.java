@@ -5,7 +5,7 @@ import android.view.View;
 import cn.ralrotra.client168650.ContentActivityGroup;
 
 /**
- * Tab click for the feed sub-item tabs; it behaves the same as TabClickListener.
+ * Tab click for the feed item action tabs; it behaves the same as TabClickListener.
  */
 final class ListItemClickListener implements android.view.View.OnClickListener {
     private ContentGroupView owner;
@@ -16,7 +16,7 @@ final class ListItemClickListener implements android.view.View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        // The index is fixed at construction and matches the position in feedItem.subItems.
+        // The index is fixed at construction and matches the position in feedItem.actions.
         owner.group.moveLayouts(index);
     }
 

@@ -70,12 +70,11 @@ public class ModulePageActivity extends BaseActivity {
 		
 		// Analytics provider "1" uses NdAnalytics sessions in onResume and onPause, while "2" is
 		// attached here and paused or resumed through AppHelper.
-		if(getString(R.string.analytics_provider).equals("2"))
-			AppHelper.attachAnalytics(this);
+		if(getString(R.string.StatModuleType).equals("2"))
+			AppHelper.onCreate(this);
 		
 		
-		MyApplication app=MyApplication.app;
-		app.register(this);
+		MyApplication.activityManager.addActivity(this);
 			
 		if(getIntent().getExtras()!=null){
 			DynaID=getIntent().getExtras().getInt("DynaID");
@@ -142,14 +141,14 @@ public class ModulePageActivity extends BaseActivity {
 			if(activity.InnerMode){
 				webView.setOnTouchListener(new View.OnTouchListener() {
 					public boolean onTouch(View v, MotionEvent event) {
-						ContentActivityGroup.instance.hideMenu();
+						ContentActivityGroup.menuBar.hide();
 						return false;
 					}
 				});		
 				
 				modulePageLayout.setOnTouchListener(new View.OnTouchListener() {
 					public boolean onTouch(View v, MotionEvent event) {
-	                	ContentActivityGroup.instance.hideMenu();
+	                	ContentActivityGroup.menuBar.hide();
 						switch (event.getAction()) {
 						  case MotionEvent.ACTION_DOWN:
 						  case MotionEvent.ACTION_UP:
@@ -300,7 +299,7 @@ public class ModulePageActivity extends BaseActivity {
 		testWebView.setWebViewClient(new WebViewClient() {
 			//页面开始加载时调用
 			public void onPageStarted(final WebView view, String url, final Bitmap favicon) {
-				AppHelper.debugLog("ZhuiDebug", "onPageStarted:"+url);
+				AppHelper.log("ZhuiDebug", "onPageStarted:"+url);
 			}
 			
 			@Override
@@ -311,7 +310,7 @@ public class ModulePageActivity extends BaseActivity {
 			 
 			//页面加载结束时调用
 			public void onPageFinished(WebView view, String url) {	
-				AppHelper.debugLog("ZhuiDebug", "onPageFinished");
+				AppHelper.log("ZhuiDebug", "onPageFinished");
 				super.onPageFinished(view, url);	
 				
 				// Network images are blocked in WebViewInit so text renders first, and are
@@ -323,7 +322,7 @@ public class ModulePageActivity extends BaseActivity {
 				isLoading=false;	        			        
 				CookieSyncManager.getInstance().sync();	
 				
-		        new PageFinishedTracker(ModulePageActivity.this,url,0).track();
+		        new PageFinishedTracker(ModulePageActivity.this,url,0).start(new Object[0]);
 			}
 
 			//所有链接跳转会走此方法
@@ -356,20 +355,20 @@ public class ModulePageActivity extends BaseActivity {
 	protected void onPause() {                            
 	  super.onPause();        
 
-		if(getString(R.string.analytics_provider).equals("1"))
+		if(getString(R.string.StatModuleType).equals("1"))
 			NdAnalytics.onStopSession(this);	
-		else if(getString(R.string.analytics_provider).equals("2"))
-			AppHelper.pauseAnalytics(this);
+		else if(getString(R.string.StatModuleType).equals("2"))
+			AppHelper.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {                   
 	  super.onResume();  
 	  
-		if(getString(R.string.analytics_provider).equals("1"))
+		if(getString(R.string.StatModuleType).equals("1"))
 			NdAnalytics.onStartSession(this);
-		else if(getString(R.string.analytics_provider).equals("2"))
-			AppHelper.resumeAnalytics(this);
+		else if(getString(R.string.StatModuleType).equals("2"))
+			AppHelper.onResume(this);
 	}	
 	
 	Runnable loadContent = new Runnable() {    
@@ -384,7 +383,7 @@ public class ModulePageActivity extends BaseActivity {
 	        		// The query string is built from DynaID, a fixed PageSize of 20, ActionParam
 	        		// appended raw with nothing when null, and the session query. ActionParam must
 	        		// therefore carry its own leading separator, for example "&Type=3".
-	        		modulePage=new DynaPageData(HttpFileDownloader.download(ModulePageActivity.this,LoginSession.getBaseUrl(ModulePageActivity.this, "")+"/content/DynaPage."+LoginSession.pageExtension+"?DynaID="+DynaID+"&PageSize=20" + (ActionParam==null?"":ActionParam) +LoginSession.getSessionQuery(ModulePageActivity.this), 0, false, true));
+	        		modulePage=new DynaPageData(HttpFileDownloader.fetch(ModulePageActivity.this,LoginSession.getServerUrl(ModulePageActivity.this, "")+"/content/DynaPage."+LoginSession.pageExt+"?DynaID="+DynaID+"&PageSize=20" + (ActionParam==null?"":ActionParam) +LoginSession.getQueryString(ModulePageActivity.this), 0, false, true));
 	        					        	
 		        	if(modulePage!=null){
 		            	mHandler.post(new Runnable(){
@@ -395,7 +394,7 @@ public class ModulePageActivity extends BaseActivity {
 		                		if(!modulePage.html.equals("")){
 		                			scrollView.setVisibility(View.GONE);
 		                			webView.setVisibility(View.VISIBLE);
-		                			webView.loadDataWithBaseURL(LoginSession.getBaseUrl(ModulePageActivity.this, ""), modulePage.html, "text/html", "utf-8", "");	
+		                			webView.loadDataWithBaseURL(LoginSession.getServerUrl(ModulePageActivity.this, ""), modulePage.html, "text/html", "utf-8", "");	
 		                		}
 		                		else{
 		                			webView.setVisibility(View.GONE);
@@ -406,7 +405,7 @@ public class ModulePageActivity extends BaseActivity {
 		                				scrollView.setBackgroundColor(modulePage.backgroundColor);
 		                				
 		    		        		if (modulePage.backgroundImage!=null && !modulePage.backgroundImage.equals(""))
-		    		        			new BackgroundImageLoader(ModulePageActivity.this,scrollView,modulePage.backgroundImage).load();
+		    		        			new BackgroundImageLoader(ModulePageActivity.this,scrollView,modulePage.backgroundImage).start(new Object[0]);
 		                			
 		                			modulePageLayout.addModules(modulePage);
 				        			// isLoading is cleared here only for the module layout branch;
@@ -419,7 +418,7 @@ public class ModulePageActivity extends BaseActivity {
 				        			if(!InnerMode)
 				        				menuBar.setlistAdapter(ModulePageActivity.this, null);
 				        			else
-				        				ContentActivityGroup.instance.setlistAdapter(ModulePageActivity.this, null);
+				        				ContentActivityGroup.menuBar.setlistAdapter(ModulePageActivity.this, null);
 		                		}
 		            		}	
 		            	});	

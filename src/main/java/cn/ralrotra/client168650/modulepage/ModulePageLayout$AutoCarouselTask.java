@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import unnamed.ModuleStyle;
 
 /**
- * Runnable that steps a CarouselsAuto gallery back and forth forever; it never returns, so it must
- * run on its own thread.
+ * Runnable that steps a CarouselsAuto gallery back and forth until its thread is interrupted, so it
+ * must run on its own thread.
  */
 class ModulePageLayout$AutoCarouselTask implements Runnable
 {
@@ -30,12 +30,11 @@ class ModulePageLayout$AutoCarouselTask implements Runnable
 		while(true){
 			try
 			{
-				// An interrupt is only logged and the loop goes on, so interrupting this thread
-				// does not stop it.
 				Thread.sleep(3000L);
 			} catch (InterruptedException e)
 			{
-				e.printStackTrace();
+				// Interrupted when the page removes or detaches its blocks.
+				return;
 			}
 			// flag true means moving backwards; it starts true in CarouselsAuto, so the first step
 			// calls showPrevious.

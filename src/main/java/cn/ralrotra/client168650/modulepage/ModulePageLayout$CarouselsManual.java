@@ -12,7 +12,7 @@ import cn.ralrotra.client168650.component.MyGallery;
 class ModulePageLayout$CarouselsManual extends LinearLayout
 {
 	final ModulePageLayout this$0;
-	private MyGallery gallery;
+	MyGallery gallery;
 
 	public ModulePageLayout$CarouselsManual(final ModulePageLayout arg1, final Context context)
 	{

@@ -3,7 +3,7 @@ package cn.ralrotra.client168650.modulepage;
 import java.util.ArrayList;
 
 /**
- * Runnable that walks a dot carousel back and forth every 3 seconds without end.
+ * Runnable that walks a dot carousel back and forth every 3 seconds until its thread is interrupted.
  */
 class ModulePageLayout$DotCarouselTask implements Runnable
 {
@@ -26,11 +26,11 @@ class ModulePageLayout$DotCarouselTask implements Runnable
 		{
 			try
 			{
-				// Interrupts are only logged; the loop never exits.
 				Thread.sleep(3000L);
 			} catch (InterruptedException e1)
 			{
-				e1.printStackTrace();
+				// Interrupted when the page removes or detaches its blocks.
+				return;
 			}
 			// The position is read before the step, so the turn happens one step later than in
 			// AutoCarouselTask; the ends are reached, then the next move reverses.

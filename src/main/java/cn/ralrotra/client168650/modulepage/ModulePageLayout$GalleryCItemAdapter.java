@@ -160,12 +160,9 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
 			String zoomSizeStr = "";
 			if (item.imageUrl.equals(""))
 			{
-				if (item.target.content.image != null)
+				if (item.target.content.image != null && !item.target.content.image.src.equals(""))
 				{
-					if (!item.target.content.image.src.equals(""))
-					{
-						zoomSizeStr = item.target.content.image.src;
-					}
+					zoomSizeStr = item.target.content.image.src;
 				}else if (!item.target.content.thumbnail.equals(""))
 				{
 					zoomSizeStr = item.target.content.thumbnail;
@@ -182,7 +179,7 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
 		if (!finalImageURL.equals(""))
 		{
 			// The URL is resized to the cell size before graybmp is shown as placeholder.
-			finalImageURL = AppHelper.resizeImageUrl(this.context, finalImageURL, this.imageWidth, this.imageHeight);
+			finalImageURL = AppHelper.buildImageUrl(this.context, finalImageURL, this.imageWidth, this.imageHeight);
 			this.this$0.imageDownloader.loadImage(this.context, finalImageURL, holder.image, this.this$0.graybmp, 0, 0, null, 0);
 		}
         

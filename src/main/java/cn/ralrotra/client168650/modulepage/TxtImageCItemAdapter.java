@@ -157,7 +157,7 @@ class TxtImageCItemAdapter extends BaseAdapter
                 break;
             }
             // Until the download finishes, the shared graybmp is shown as a placeholder.
-            layout.imageDownloader.download(this.context, AppHelper.buildImageUrl(this.context,item.imageUrl,imageWidth), holder.imgview, layout.graybmp, 0, 0, null, 0);
+            layout.imageDownloader.loadImage(this.context, AppHelper.buildImageUrl(this.context,item.imageUrl,imageWidth), holder.imgview, layout.graybmp, 0, 0, null, 0);
         } else
         {
             holder.imgview.setVisibility(8);
