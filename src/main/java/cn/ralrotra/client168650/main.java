@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
+import cn.ralrotra.client168650.modulepage.ModulePageActivity;
 import unnamed.LoginSession;
 
 /**
@@ -17,15 +18,18 @@ import unnamed.LoginSession;
  * shows the home page. It stays at the bottom of the task, so going home from any depth reaches
  * onNewIntent, where "RELOAD" reloads the home content.
  */
-public class main extends BaseActivity {
+public class main extends ModulePageActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
 		LoginSession.loginStr = getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "");
+		// the home page is the module page of the configured DynaID
+		getIntent().putExtra("DynaID", Integer.parseInt(getString(R.string.home_dynaid)));
+		super.onCreate(savedInstanceState);
 		startCheckService();
 
 		initView();
+		leftLayout.setVisibility(View.GONE);
 		titlebar.setVisibility(View.VISIBLE);
 		titleText.setText(R.string.app_name);
 		btn_menu.setOnClickListener(new View.OnClickListener() {
@@ -73,6 +77,7 @@ public class main extends BaseActivity {
 
 	/** Loads the home content again, after the login state changed. */
 	void reload() {
+		ReloadAll();
 	}
 
 	@Override

@@ -462,7 +462,7 @@ public class ModulePageActivity extends BaseActivity {
 	 * Skipped while a load is in progress. A new dialog replaces the old one, and the current
 	 * modules are cleared before fetching again.
 	 */
-	private void ReloadAll() {
+	protected void ReloadAll() {
 		if(!isLoading){
 	    	progressDialog = new ProgressDialog(this);		
 			progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
