@@ -74,6 +74,7 @@ public class ModulePageActivity extends BaseActivity {
 			AppHelper.onCreate(this);
 		
 		
+		MyApplication app=MyApplication.instance;
 		MyApplication.activityManager.addActivity(this);
 			
 		if(getIntent().getExtras()!=null){
