@@ -1,11 +1,11 @@
 package unnamed;
 
-import java.io.Serializable;
-
 /**
  * Row and line colours of a module page.
  */
-public class ColorSchema implements Serializable {
+public class ColorSchema extends JsonModel {
+	private static final long serialVersionUID = 1L;
+
 	public int primaryEvenColor = 0xFFFFFFFF;
 	public int primaryOddColor = 0xFFF2F2F2;
 	public int secondaryEvenColor = 0xFFEAF2FA;

@@ -1,17 +1,17 @@
 package unnamed;
 
-import java.io.Serializable;
-
 /**
  * Look of one block of a module page, as the server sends it.
  */
-public class ModuleStyle implements Serializable {
+public class ModuleStyle extends JsonModel {
+	private static final long serialVersionUID = 1L;
+
 	/** Cells per row; 0 or less = full width. */
 	public int columnCount;
 	/** Image ratio: 0/5 1000:1618, 1 1:1, 2 4:3, 3 2:1, 4 16:9, 6 6:1, 7 3:1, else 4:3. */
 	public int layoutType;
-	public int textColor;
-	public int selectedTextColor;
+	public int textColor = 0xFF333333;
+	public int selectedTextColor = 0xFFFF6600;
 	/** 1 centre, 2 left, 3 right. */
 	public int textAlign;
 	/** 1/2/3 = 32/48/64 dp. */

@@ -92,7 +92,7 @@ class WeiboWallAdapter extends BaseAdapter
 				view.setTag(holder);
 			} else
 				holder = (WeiboWallWeiboViewHolder)view.getTag();
-			unnamed.WeiboInfo.Status status = item.weibo.status;
+			FeedItem.WeiboStatus status = item.weibo.status;
 			loadImage(status.avatar, holder.Avatar, 48);
 			holder.Name.setText(status.name);
 			holder.CreateTime.setText(status.createTime);
