@@ -15,6 +15,7 @@ public class DynaPageData extends JsonModel {
 	public int backgroundColor;
 	public String backgroundImage = "";
 	public ArrayList<Module> modules = new ArrayList<Module>();
+	public ColorSchema colorSchema = new ColorSchema();
 
 	public DynaPageData() {
 	}
@@ -23,10 +24,14 @@ public class DynaPageData extends JsonModel {
 		parse(json);
 	}
 
-	/** One block of the page: its style and its items. */
+	/** One block of the page: its type (a ModulePageLayout$X piece), title, style and items. */
 	public static class Module extends JsonModel {
 		private static final long serialVersionUID = 1L;
-		public ModuleStyle style;
+		public String type = "";
+		public String title = "";
+		/** Index of the selected item (text labels); -1 none. */
+		public int selected = -1;
+		public ModuleStyle style = new ModuleStyle();
 		public ArrayList<FeedItem> items = new ArrayList<FeedItem>();
 	}
 }

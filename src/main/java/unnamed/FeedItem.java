@@ -43,12 +43,22 @@ public class FeedItem extends JsonModel {
 
 	public static class Weibo extends JsonModel {
 		private static final long serialVersionUID = 1L;
+		/** Weibo wall row: 1 weibo post, 2 forum thread, 3 shop item, else plain. */
+		public int kind;
 		public WeiboStatus status = new WeiboStatus();
 		public Attachment attachment = new Attachment();
 	}
 
 	public static class WeiboStatus extends JsonModel {
 		private static final long serialVersionUID = 1L;
+		public String avatar = "";
+		public String name = "";
+		public String createTime = "";
+		public String content = "";
+		public int commentCount;
+		public int forwardCount;
+		public String reTweetName = "";
+		public String reTweetContent = "";
 		public Picture picture = new Picture();
 		public String reTweetPictureId = "";
 	}

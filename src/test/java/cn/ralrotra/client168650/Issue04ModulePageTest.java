@@ -130,9 +130,9 @@ public class Issue04ModulePageTest {
 	public void htmlPageLoadsItsHtmlAndLinksRunThroughParseAction() {
 		ModulePageActivity a = page(2);
 		WebView web = (WebView) a.findViewById(R.id.webView);
-		waitFor(() -> shadowOf(web).getLastLoadedData() != null);
+		waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
 		assertEquals(View.VISIBLE, web.getVisibility());
-		assertTrue(shadowOf(web).getLastLoadedData().data.contains("Jump.aspx"));
+		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Jump.aspx"));
 		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
 				"http://127.0.0.1/Jump.aspx?ActionType=2&ActionID=1"));
 		Intent next = shadowOf(a).getNextStartedActivity();
