@@ -57,14 +57,6 @@ public class Issue05GroupTest {
 		return ((RelativeLayout.LayoutParams) group.findViewById(R.id.slide_main_layout).getLayoutParams()).leftMargin;
 	}
 
-	static void settle() {
-		Issue04ModulePageTest.waitFor(() -> true);
-		for (int i = 0; i < 40; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			SystemClock.sleep(20);
-		}
-	}
-
 	@Test
 	public void severalActionsOpenTheGroupWithTabsTitledFromTheActions() {
 		ContentActivityGroup group = openGroup();
@@ -105,8 +97,7 @@ public class Issue05GroupTest {
 	public void swipeRightClosesAndAShortDragSnapsBack() {
 		ContentActivityGroup group = openGroup();
 		drag(group, 60, true);
-		settle();
-		assertEquals(0, slide(group));
+		Issue04ModulePageTest.waitFor(() -> slide(group) == 0);
 		assertFalse(group.isFinishing());
 		drag(group, group.findViewById(R.id.slide_menu_layout).getLayoutParams().width + 40, true);
 		assertTrue(group.isFinishing());
@@ -119,8 +110,7 @@ public class Issue05GroupTest {
 		drag(group, width + 40, false);
 		assertEquals(width, slide(group));
 		assertTrue(group.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-		settle();
+		Issue04ModulePageTest.waitFor(() -> slide(group) == 0);
 		assertFalse(group.isFinishing());
-		assertEquals(0, slide(group));
 	}
 }
