@@ -150,6 +150,11 @@ public class StartApp {
 				if (parent instanceof AdapterView && !(parent instanceof android.widget.Spinner)) {
 					AdapterView<?> list = (AdapterView<?>) parent;
 					int position = list.getPositionForView(child);
+					// a row with its own click listener takes the tap itself, as on a device
+					if (child.hasOnClickListeners() && !view.isClickable()) {
+						child.performClick();
+						return;
+					}
 					if (!view.isClickable() || view == child) {
 						list.performItemClick(child, position, list.getItemIdAtPosition(position));
 						return;

@@ -66,7 +66,6 @@ public class ModulePageLayout extends LinearLayout {
 				ModulePageLayout$CarouselsAuto c = new ModulePageLayout$CarouselsAuto(this, context);
 				ModulePageLayout$GalleryCItemAdapter adapter = new ModulePageLayout$GalleryCItemAdapter(this, context, items, 1, style);
 				c.gallery.setAdapter(adapter);
-				c.gallery.getLayoutParams().height = adapter.getImageHeight();
 				c.gallery.setOnItemClickListener(new ModulePageLayout$ListItemClickListener(this, items));
 				addView(c);
 				startCarousel(new ModulePageLayout$AutoCarouselTask(this, c, items, style));
@@ -80,7 +79,6 @@ public class ModulePageLayout extends LinearLayout {
 				ModulePageLayout$SingleCarousels_Dot c = new ModulePageLayout$SingleCarousels_Dot(this, context);
 				ModulePageLayout$GalleryCItemAdapter adapter = new ModulePageLayout$GalleryCItemAdapter(this, context, items, 2, style);
 				c.gallery.setAdapter(adapter);
-				c.gallery.getLayoutParams().height = adapter.getImageHeight();
 				c.pageView.setPageCount(items.size());
 				c.gallery.setOnItemClickListener(new ModulePageLayout$ListItemClickListener(this, items));
 				c.gallery.setOnItemSelectedListener(new ModulePageLayout$DotSelectedListener(this, c));
