@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -45,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The host of the app: Robolectric plays the device. It starts the stand-in content server and the
  * launcher activity, lets the app settle, prints the screen and writes target/screen.png, then
  * reads commands from standard input and prints the screen again after each:
- *   tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | quit
+ *   tap TEXT | tap #id | type #id TEXT | back | menu | drag DX [hold] | wait | screen | quit
  */
 public class StartApp {
 
@@ -124,10 +126,24 @@ public class StartApp {
 					if (activity.onCreateOptionsMenu(menu) && activity.onPrepareOptionsMenu(menu) && menu.size() > 0)
 						optionsMenu = menu;
 				}
+			} else if (words[0].equals("drag")) {
+				// a finger moves DX pixels to the right over the content; "hold" keeps it down
+				String[] parts = arg.split(" ");
+				int dx = Integer.parseInt(parts[0]);
+				View decor = top().getWindow().getDecorView();
+				float x = 10, y = decor.getHeight() * 2 / 3f;
+				long t = SystemClock.uptimeMillis();
+				decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+				for (int moved = 0; moved < dx; ) {
+					moved = Math.min(dx, moved + 20);
+					decor.dispatchTouchEvent(MotionEvent.obtain(t, t += 20, MotionEvent.ACTION_MOVE, x + moved, y, 0));
+				}
+				if (!arg.endsWith("hold"))
+					decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x + dx, y, 0));
 			} else if (words[0].equals("wait")) {
 				Thread.sleep(1000);
 			} else if (!words[0].equals("screen")) {
-				System.out.println("commands: tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | quit");
+				System.out.println("commands: tap TEXT | tap #id | type #id TEXT | back | menu | drag DX [hold] | wait | screen | quit");
 			}
 		}
 
