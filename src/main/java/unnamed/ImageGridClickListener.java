@@ -25,7 +25,7 @@ final class ImageGridClickListener implements android.view.View.OnClickListener 
 		this.adapter.activity.pageIndex = 1;
 		// Changes the target of the shared actionItem in place, so anything else holding that
 		// object sees the new target.
-		this.adapter.activity.actionItem.extraParams = this.item.target;
+		this.adapter.activity.actionItem.extraParams = this.item.extraParams;
 
 		CListGridImgTxtActivity.setRefresh(this.adapter.activity, true);
 

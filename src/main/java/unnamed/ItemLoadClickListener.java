@@ -18,7 +18,7 @@ final class ItemLoadClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		CListGridActivity.prepareAction(this.adapter.activity);
 		this.adapter.activity.page = 1;
-		this.adapter.activity.actionItem.extraParams = this.item.param;
+		this.adapter.activity.actionItem.extraParams = this.item.extraParams;
 		CListGridActivity.setReset(this.adapter.activity, true);
 		this.adapter.activity.progressDialog = new ProgressDialog(view.getContext());
 		this.adapter.activity.progressDialog.setProgressStyle(0);
