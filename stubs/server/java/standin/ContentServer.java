@@ -127,14 +127,14 @@ public class ContentServer implements HttpHandler {
 	static void start(int port, File dir) throws Exception {
 		System.setProperty("java.awt.headless", "true");
 		HttpServer http = null;
-		// another run on this machine may hold the port for a while: wait for it
+		// another run on this machine may hold the port for a while: wait for it (up to 10 minutes)
 		for (int tries = 0; http == null; tries++)
 			try {
 				http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 			} catch (BindException e) {
 				if (tries == 0)
 					System.out.println("Stand-in server: port " + port + " is busy, waiting");
-				if (tries > 240)
+				if (tries > 1200)
 					throw e;
 				Thread.sleep(500);
 			}
