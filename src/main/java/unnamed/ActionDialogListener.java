@@ -24,7 +24,7 @@ public final class ActionDialogListener implements
 	public void onClick(DialogInterface dialog, int which)
 	{
 		// Indexes below the action count run that action. The next index refreshes unless
-		// noRefresh is set. Higher indexes do nothing.
+		// read is set. Higher indexes do nothing.
 		if(which<data.actions.size())
 		  ActionHandler.handle(this.activity, (ActionItem) data.actions.get(which));
 		//刷新

@@ -25,7 +25,7 @@ public final class GalleryItemClickListener implements DialogInterface.OnClickLi
             ActionHandler.handle(this.activity, (ActionItem) this.result.actions.get(which));
         } else {
             boolean loadMore;
-            // The first index past the actions starts another load only when hasMore is false. Any
+            // The first index past the actions starts another load only when read is false. Any
             // other index does nothing.
             if (which == this.result.actions.size() && !this.result.read) {
                 loadMore = true;

@@ -150,7 +150,7 @@ public final class HtmlLoader implements Runnable {
                                 StringBuilder stringbuilder13 = activity.htmlBuilder;
                                 // Images load through the resize service at the computed width,
                                 // with the session's auth query string appended.
-                                String s14 = (new StringBuilder("<a href=\"img:")).append(TextUtils.htmlEncode(contentelement.imageUrl)).append("\"><img src=\"http://apiimg.example/utility/ImageShow.ashx?LimitWidth=").append(i).append("&U=").append(TextUtils.htmlEncode(s12)).append(LoginSession.getQueryString(activity)).append("\"/>").append("</a>").toString();
+                                String s14 = (new StringBuilder("<a href=\"img:")).append(TextUtils.htmlEncode(contentelement.imageUrl)).append("\"><img src=\"" + LoginSession.getServerUrl(activity, "") + "/utility/ImageShow.ashx?LimitWidth=").append(i).append("&U=").append(TextUtils.htmlEncode(s12)).append(LoginSession.getQueryString(activity)).append("\"/>").append("</a>").toString();
                                 stringbuilder13.append(s14);
                             } else {
                                 StringBuilder stringbuilder14 = activity.htmlBuilder;
@@ -169,7 +169,7 @@ public final class HtmlLoader implements Runnable {
                             stringbuilder18.append(s19);
                             if (i1 == 1) {
                                 StringBuilder stringbuilder20 = activity.htmlBuilder;
-                                String s21 = (new StringBuilder("<img src=\"http://apiimg.example/utility/ImageShow.ashx?LimitWidth=")).append(i).append("&U=").append(TextUtils.htmlEncode(s17)).append(LoginSession.getQueryString(activity)).append("\"/> ").toString();
+                                String s21 = (new StringBuilder("<img src=\"" + LoginSession.getServerUrl(activity, "") + "/utility/ImageShow.ashx?LimitWidth=")).append(i).append("&U=").append(TextUtils.htmlEncode(s17)).append(LoginSession.getQueryString(activity)).append("\"/> ").toString();
                                 stringbuilder20.append(s21);
                             } else {
                                 StringBuilder stringbuilder21 = activity.htmlBuilder;
@@ -265,7 +265,7 @@ public final class HtmlLoader implements Runnable {
                                 stringbuilder29.append(s37);
                             } else {
                                 StringBuilder stringbuilder30 = activity.htmlBuilder;
-                                String s38 = (new StringBuilder("<img src=\"http://apiimg.example/utility/ImageShow.ashx?LimitWidth=")).append(i).append("&U=").append(TextUtils.htmlEncode(contentelement.imageUrl)).append(LoginSession.getQueryString(activity)).append("\"/> ").toString();
+                                String s38 = (new StringBuilder("<img src=\"" + LoginSession.getServerUrl(activity, "") + "/utility/ImageShow.ashx?LimitWidth=")).append(i).append("&U=").append(TextUtils.htmlEncode(contentelement.imageUrl)).append(LoginSession.getQueryString(activity)).append("\"/> ").toString();
                                 stringbuilder30.append(s38);
                             }
                             StringBuilder stringbuilder31 = activity.htmlBuilder;

@@ -16,7 +16,7 @@ final class ListItemClickListener implements android.view.View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        // The index is fixed at construction and matches the position in feedItem.subItems.
+        // The index is fixed at construction and matches the position in feedItem.actions.
         owner.group.moveLayouts(index);
     }
 
