@@ -2,7 +2,9 @@ package cn.ralrotra.client168650;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import org.json.JSONException;
 import org.junit.Before;
@@ -17,6 +19,7 @@ import unnamed.ActionInfo;
 import unnamed.ActionItem;
 import unnamed.ActionType;
 import unnamed.AppHelper;
+import unnamed.AsyncImageLoader;
 import unnamed.ContentLoader;
 import unnamed.LoginResponse;
 import unnamed.WeiboListResult;
@@ -101,6 +104,20 @@ public class Issue03DataCoreTest {
 			assertTrue(e.getMessage(), e.getMessage().startsWith("Cannot reach the server"));
 			assertTrue(e.getMessage().contains("127.0.0.1:1/content/List.aspx?ActionID=301"));
 		}
+	}
+
+	@Test
+	public void picturesComeScaledThroughTheResizeService() throws Exception {
+		assertEquals("", AppHelper.buildImageUrl(activity, "", 40, 40));
+		String url = AppHelper.buildImageUrl(activity, "http://x/a b.jpg", 40);
+		assertTrue(url, url.startsWith("http://127.0.0.1:8168/utility/ImageShow.ashx?LimitWidth=40&U=http%3A%2F%2Fx%2Fa+b.jpg&ItemID="));
+		ImageView view = new ImageView(activity);
+		new AsyncImageLoader().loadImage(activity, url, view, null, 0, 0, null, 0);
+		for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(40, ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth());
 	}
 
 	@Test
