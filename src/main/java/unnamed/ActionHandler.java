@@ -17,7 +17,8 @@ import java.util.HashMap;
 public class ActionHandler {
 	static final String P = "cn.ralrotra.client168650.";
 
-	// actionType -> screen; one row per screen that is in the app (00-shared §3)
+	// actionType -> screen (00-shared §3): one row per screen that is in the app, in the form
+	// SCREENS.put(1, P + "CListActivity");
 	public static final HashMap<Integer, String> SCREENS = new HashMap<Integer, String>();
 	static {
 	}
