@@ -21,6 +21,7 @@ public class ActionHandler {
 	// SCREENS.put(1, P + "CListActivity");
 	public static final HashMap<Integer, String> SCREENS = new HashMap<Integer, String>();
 	static {
+		SCREENS.put(2, P + "modulepage.ModulePageActivity");
 	}
 
 	/** Opens item's screen; nothing for null or type 0; login first when it requires a login. */
