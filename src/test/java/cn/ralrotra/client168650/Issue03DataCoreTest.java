@@ -39,7 +39,6 @@ public class Issue03DataCoreTest {
 	@Before
 	public void setUp() {
 		standin.ContentServer.startOnce();
-		ActionHandler.SCREENS.putIfAbsent(2, MODULE_PAGE);
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
 	}
 
