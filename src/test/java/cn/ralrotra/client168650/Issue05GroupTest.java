@@ -70,6 +70,18 @@ public class Issue05GroupTest {
 	}
 
 	@Test
+	public void anActionGroupLinkOpensTheGroupWithItsItemsAndAnUntitledTab() {
+		ModulePageActivity page = Issue04ModulePageTest.page(2);
+		android.webkit.WebView web = (android.webkit.WebView) page.findViewById(R.id.webView);
+		Issue04ModulePageTest.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1/Jump.aspx?GID=401");
+		Issue04ModulePageTest.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+		ContentActivityGroup group = Robolectric.buildActivity(ContentActivityGroup.class, shadowOf(page).getNextStartedActivity()).setup().get();
+		assertEquals("Guide", group.chapterItems[0].label.getText().toString());
+		assertEquals(group.getString(R.string.untitled_tab), group.chapterItems[1].label.getText().toString());
+	}
+
+	@Test
 	public void tappingATabShowsItsScreenAndMarksIt() {
 		ContentActivityGroup group = openGroup();
 		group.chapterItems[1].performClick();
