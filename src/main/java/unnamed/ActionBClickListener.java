@@ -20,6 +20,6 @@ final class ActionBClickListener
   @Override
   public final void onClick(View paramView)
   {
-    ActionHandler.performAction(this.parent.context, this.info.action);
+    ActionHandler.handle(this.parent.context, this.info.action);
   }
 }

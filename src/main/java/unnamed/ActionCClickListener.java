@@ -21,6 +21,6 @@ final class ActionCClickListener
   @Override
   public final void onClick(View paramView)
   {
-    ActionHandler.performAction(this.parent.context, this.info.action);
+    ActionHandler.handle(this.parent.context, this.info.action);
   }
 }

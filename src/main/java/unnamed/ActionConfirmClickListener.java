@@ -7,8 +7,8 @@ import cn.ralrotra.client168650.ActionActivity;
 
 final class ActionConfirmClickListener implements OnClickListener
 {
-	private ActivityHolder owner;
-	ActionConfirmClickListener(ActivityHolder owner)
+	private ActionConfirmDialog owner;
+	ActionConfirmClickListener(ActionConfirmDialog owner)
 	{
 		this.owner = owner;
 	}

@@ -20,6 +20,6 @@ final class ActionGClickListener
   @Override
   public final void onClick(View paramView)
   {
-    ActionHandler.performAction(this.parent.context, this.info.secondStat.action);
+    ActionHandler.handle(this.parent.context, this.info.secondStat.action);
   }
 }

@@ -20,6 +20,6 @@ final class ActionHClickListener
   @Override
   public final void onClick(View paramView)
   {
-    ActionHandler.performAction(this.parent.context, this.info.thirdStat.action);
+    ActionHandler.handle(this.parent.context, this.info.thirdStat.action);
   }
 }

@@ -20,6 +20,6 @@ final class ActionIClickListener
   @Override
   public final void onClick(View paramView)
   {
-    ActionHandler.performAction(this.parent.context, this.info.firstStat.action);
+    ActionHandler.handle(this.parent.context, this.info.firstStat.action);
   }
 }

@@ -17,6 +17,7 @@ public final class ActionLoadTask implements Runnable {
 	public final void run() {
 		// The thread gets its own Looper, and after a successful post it keeps looping.
 		Looper.prepare();
+		activity.looper = Looper.myLooper();
 
 		try {
 			
@@ -39,13 +40,13 @@ public final class ActionLoadTask implements Runnable {
 				ur += extraUrl;
 
 			// A negative cacheTime turns caching off.
-			activity.response = new ResponseHolder(HttpFileDownloader.fetch(activity, ur,
+			activity.page = new ResponseHolder(HttpFileDownloader.fetch(activity, ur,
 					activity.action.cacheTime, activity.action.cacheTime >= 0, false));
 			// The progress dialog is dismissed on every path before a task is posted.
 			activity.progressDialog.dismiss();
 
-			if (!activity.response.result.success) {
-				final ActionMenu result = activity.response.result;
+			if (!activity.page.result.success) {
+				final ActionMenu result = activity.page.result;
 				activity.handler.post(new ActionResultErrorTask(this, result));
 				
 				return;
@@ -58,7 +59,7 @@ public final class ActionLoadTask implements Runnable {
 			return;
 		}
 
-		activity.handler.post(new ActionShowTask(this));
+		activity.handler.post(new ActionPageRefresher(this));
 		
 		
 		// Loop blocks until the looper quits, so finished is set only after that.

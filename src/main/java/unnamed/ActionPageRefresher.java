@@ -63,7 +63,7 @@ final class ActionPageRefresher implements Runnable
                 button.setText(((ActionItem) target.activity.page.buttons.get(i)).title);
                 ActionItem btnActionItem = (ActionItem) target.activity.page.buttons.get(i);
                 ArrayList<PageContent> btnPageContentList = target.activity.page.contents;
-                button.setOnClickListener(new ActionButtonClickListener(this, btnActionItem, btnPageContentList));
+                button.setOnClickListener(new ActionClickListener2(this, btnActionItem, btnPageContentList));
                 linearLayout.addView(button, new LayoutParams(-2, -2));
 
                 // The row is removed and added again on each loop pass; removing first keeps it

@@ -28,19 +28,19 @@ final class AppendCommentsRunnable
         try
         {
           // drop the trailing "load more" row before appending the new page
-          WeiboDetailPageActivity.getFirstTabAdapter(this.loader.activity).items.remove(-1 + WeiboDetailPageActivity.getFirstTabAdapter(this.loader.activity).getCount());
+          WeiboDetailPageActivity.getForwardAdapter(this.loader.activity).items.remove(-1 + WeiboDetailPageActivity.getForwardAdapter(this.loader.activity).getCount());
           for (CommentItem localCommentItem1 : (ArrayList<CommentItem>)WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.items)
           {
-            WeiboDetailPageActivity.getFirstTabAdapter(this.loader.activity).items.add(localCommentItem1);
+            WeiboDetailPageActivity.getForwardAdapter(this.loader.activity).items.add(localCommentItem1);
           }
-          if (WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.next != null)
+          if (WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.nextPage != null)
           {
             // A loading row is added again only when there is a next page; the next page number is
             // the loaded page plus one.
-            WeiboDetailPageActivity.getFirstTabAdapter(this.loader.activity).items.add(new LoadingItem(this.loader.activity.getString(2131165297)));
+            WeiboDetailPageActivity.getForwardAdapter(this.loader.activity).items.add(new LoadingItem(this.loader.activity.getString(2131165297)));
             WeiboDetailPageActivity.setFirstTabPage(this.loader.activity, 1 + WeiboDetailPageActivity.getListPage(this.loader.activity).paging.page);
           }
-          WeiboDetailPageActivity.getFirstTabAdapter(this.loader.activity).notifyDataSetChanged();
+          WeiboDetailPageActivity.getForwardAdapter(this.loader.activity).notifyDataSetChanged();
         }
         catch (Exception localException1)
         {
@@ -55,17 +55,17 @@ final class AppendCommentsRunnable
         {
           // The trailing loading row is removed first, so the new comments follow the old ones
           // directly.
-          WeiboDetailPageActivity.getSecondTabAdapter(this.loader.activity).items.remove(-1 + WeiboDetailPageActivity.getSecondTabAdapter(this.loader.activity).getCount());
+          WeiboDetailPageActivity.getCommentAdapter(this.loader.activity).items.remove(-1 + WeiboDetailPageActivity.getCommentAdapter(this.loader.activity).getCount());
           for (CommentItem localCommentItem2 : (ArrayList<CommentItem>)WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.items)
           {
-            WeiboDetailPageActivity.getSecondTabAdapter(this.loader.activity).items.add(localCommentItem2);
+            WeiboDetailPageActivity.getCommentAdapter(this.loader.activity).items.add(localCommentItem2);
           }
-          if (WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.next != null)
+          if (WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.nextPage != null)
           {
-            WeiboDetailPageActivity.getSecondTabAdapter(this.loader.activity).items.add(new LoadingItem(this.loader.activity.getString(2131165297)));
+            WeiboDetailPageActivity.getCommentAdapter(this.loader.activity).items.add(new LoadingItem(this.loader.activity.getString(2131165297)));
             WeiboDetailPageActivity.setSecondTabPage(this.loader.activity, 1 + WeiboDetailPageActivity.getListPage(this.loader.activity).paging.page);
           }
-          WeiboDetailPageActivity.getSecondTabAdapter(this.loader.activity).notifyDataSetChanged();
+          WeiboDetailPageActivity.getCommentAdapter(this.loader.activity).notifyDataSetChanged();
         }
         catch (Exception localException2)
         {

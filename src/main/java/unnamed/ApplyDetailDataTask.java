@@ -63,7 +63,7 @@ public final class ApplyDetailDataTask implements Runnable {
 							(float) CommodityDetailPageActivity.getMainImage(this.detailActivity).getWidth());
 					this.detailActivity.imageDownload.loadImage(
 									this.hostActivity,
-									AppHelper.resizeImageUrl(this.hostActivity,
+									AppHelper.buildImageUrl(this.hostActivity,
 											CommodityDetailPageActivity.getPictures(this.detailActivity)[0], size, size),
 									CommodityDetailPageActivity.getMainImage(this.detailActivity),
 									this.detailActivity.graybmp,
@@ -207,7 +207,7 @@ public final class ApplyDetailDataTask implements Runnable {
 								(float) CommodityDetailPageActivity.getImageLinkImage(this.detailActivity).getWidth());
 						this.detailActivity.imageDownload.loadImage(
 								this.hostActivity,
-								AppHelper.resizeImageUrl(this.hostActivity,
+								AppHelper.buildImageUrl(this.hostActivity,
 										this.detailData.imageLink.imageUrl, size, size),
 								CommodityDetailPageActivity.getImageLinkImage(this.detailActivity), 
 								this.detailActivity.graybmp,
@@ -222,7 +222,7 @@ public final class ApplyDetailDataTask implements Runnable {
 					if (!this.detailData.imageLink.icon.equals("")) {
 						// A resource ID of 0 means the icon name matched no bundled resource, so
 						// it is loaded as a PNG from a URL sized to the icon view.
-						int imageRes = DensityUtil.getResourceId(
+						int imageRes = DensityUtil.getDrawableId(
 								this.detailActivity,
 								this.detailData.imageLink.icon);
 						if (imageRes == 0) {
@@ -249,7 +249,7 @@ public final class ApplyDetailDataTask implements Runnable {
 					CommodityDetailPageActivity.getGalleryLayout(this.detailActivity).setVisibility(8);
 				} else {
 					CommodityDetailPageActivity.getGalleryLayout(this.detailActivity).setVisibility(0);
-					GalleryAdapter adapter = new GalleryAdapter(this.detailActivity, this.detailActivity);
+					CommodityGalleryAdapter adapter = new CommodityGalleryAdapter(this.detailActivity, this.detailActivity);
 					CommodityDetailPageActivity.getGallery(this.detailActivity).setAdapter(adapter);
 				}
 			}

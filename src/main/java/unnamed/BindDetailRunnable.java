@@ -43,7 +43,7 @@ public final class BindDetailRunnable
             // The avatar is requested at 64dp converted to pixels, square, so the image URL
             // matches the view size.
             int i = DensityUtil.dipToPx(this.context, 64.0F);
-            this.activity.imageDownload.loadImage(this.context, AppHelper.getImageUrl(this.context, info.avatarUrl, i, i), PersonDetailPageActivity.getAvatarView(this.activity), this.activity.graybmp, 0, 0, null, 0);
+            this.activity.imageDownload.loadImage(this.context, AppHelper.buildImageUrl(this.context, info.avatarUrl, i, i), PersonDetailPageActivity.getAvatarView(this.activity), this.activity.graybmp, 0, 0, null, 0);
           }
           else
           {

@@ -27,7 +27,7 @@ public final class CameraCaptureListener implements View.OnClickListener
 		String s = Environment.getExternalStorageState();
 		if (s.equals("mounted"))
 		{
-			String s1 = Environment.getExternalStorageDirectory().getName() + File.separatorChar + "Android/data/" + activity.getPackageName() + "/files/" + "camera.jpg";
+			String s1 = Environment.getExternalStorageDirectory().getPath() + File.separatorChar + "Android/data/" + activity.getPackageName() + "/files/" + "camera.jpg";
 			File file = new File(s1);
 			try
 			{
@@ -44,7 +44,7 @@ public final class CameraCaptureListener implements View.OnClickListener
 					Log.e("ZhuiDebug", "Could not create file.", ioexception);
 				}
 			}
-			Utils.logDebug("ZhuiDebug", s1);
+			AppHelper.log("ZhuiDebug", s1);
 			Uri uri = Uri.fromFile(file);
 			Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
 			intent.putExtra("output", uri);

@@ -25,7 +25,7 @@ public final class CommodityDetailView extends RelativeLayout {
         // Read the intent extras before anything else, because the branch below depends on the
         // inner-mode flag set here.
         CommodityDetailPageActivity.setInnerMode(activity, activity.getIntent().getBooleanExtra("InnerMode", false));
-        CommodityDetailPageActivity.setActionItem(activity, (ActionItem)activity.getIntent().getSerializableExtra("ActionItem"));
+        CommodityDetailPageActivity.setRequest(activity, (ActionItem)activity.getIntent().getSerializableExtra("ActionItem"));
         // Every findViewById call must run after inflate, or it returns null and the activity's
         // fields stay empty.
         CommodityDetailPageActivity.setScrollView(activity, (MyScrollView)findViewById(0x7f090043));

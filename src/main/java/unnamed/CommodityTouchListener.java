@@ -14,7 +14,7 @@ final class CommodityTouchListener implements android.view.View.OnTouchListener 
     }
 
     public final boolean onTouch(View view, MotionEvent motionevent) {
-        ContentActivityGroup.activityHelper.hide();
+        ContentActivityGroup.menuBar.hide();
         // Returning false leaves the event unconsumed, so the scroll view still scrolls.
         return false;
     }

@@ -25,8 +25,8 @@ public final class DetailChoiceListener
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     if (paramInt < this.info.actions.size()) {
-      ActionHandler.performAction(this.activity, (ActionItem)this.info.actions.get(paramInt));
-    } else if ((paramInt == this.info.actions.size()) && (!this.info.disableRetry)) {
+      ActionHandler.handle(this.activity, (ActionItem)this.info.actions.get(paramInt));
+    } else if ((paramInt == this.info.actions.size()) && (!this.info.read)) {
       // the entry after the actions reloads the page
       new Thread(PersonDetailPageActivity.getLoadTask(this.activity)).start();
     } else {

@@ -17,7 +17,7 @@ final class HideMenuTouchListener
   @Override
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    ContentActivityGroup.menuBar.hideMenu();
+    ContentActivityGroup.menuBar.hide();
     // Returning false lets the scroll view still handle the touch and scroll.
     return false;
   }

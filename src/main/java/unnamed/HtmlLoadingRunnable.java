@@ -22,11 +22,11 @@ public final class HtmlLoadingRunnable
     if (WeiboDetailPageActivity.isLoading(this.activity))
       return;
     WeiboDetailPageActivity.setLoading(this.activity, true);
-    AppHelper.debugLog("ClientDebug", "StartLoadingHtml");
+    AppHelper.log("ClientDebug", "StartLoadingHtml");
     try
     {
-      WeiboDetailPageActivity.setDetailPage(this.activity, AppHelper.loadPage(this.activity, WeiboDetailPageActivity.getDetailRequest(this.activity).url, WeiboDetailPageActivity.getDetailRequest(this.activity).id, "", WeiboDetailPageActivity.getDetailRequest(this.activity).params, 1, 0, "", "", 200, WeiboDetailPageActivity.getDetailRequest(this.activity), true));
-      AppHelper.debugLog("ClientDebug", "EndLoadingHtml");
+      WeiboDetailPageActivity.setDetailPage(this.activity, AppHelper.loadPage(this.activity, WeiboDetailPageActivity.getDetailRequest(this.activity).actionType, WeiboDetailPageActivity.getDetailRequest(this.activity).actionId, "", WeiboDetailPageActivity.getDetailRequest(this.activity).extraParams, 1, 0, "", "", 200, WeiboDetailPageActivity.getDetailRequest(this.activity), true));
+      AppHelper.log("ClientDebug", "EndLoadingHtml");
       // On a failed status, the loading flag and progress dialog are left as they are here; only
       // the action menu is posted.
       if (!WeiboDetailPageActivity.getDetailPage(this.activity).status.success)

@@ -30,10 +30,10 @@ public final class ImageChooserClickListener
   {
     if (paramInt < this.page.actions.size())
     {
-      ActionHandler.perform(this.activity, (ActionItem)this.page.actions.get(paramInt));
+      ActionHandler.handle(this.activity, (ActionItem)this.page.actions.get(paramInt));
     }
     // the entry right after the actions retries loading, unless retrying is disabled
-    else if ((paramInt == this.page.actions.size()) && (!this.page.noRetry))
+    else if ((paramInt == this.page.actions.size()) && (!this.page.read))
     {
       new Thread(WeiboDetailPageActivity.getLoadRunnable(this.activity)).start();
     }

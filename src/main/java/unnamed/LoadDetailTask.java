@@ -35,10 +35,10 @@ public final class LoadDetailTask implements Runnable {
 								this.detailActivity,
 								AppHelper.loadPage(
 										this.detailActivity,
-										CommodityDetailPageActivity.getRequest(this.detailActivity).url,
-										CommodityDetailPageActivity.getRequest(this.detailActivity).type,
+										CommodityDetailPageActivity.getRequest(this.detailActivity).actionType,
+										CommodityDetailPageActivity.getRequest(this.detailActivity).actionId,
 										"",
-										CommodityDetailPageActivity.getRequest(this.detailActivity).param,
+										CommodityDetailPageActivity.getRequest(this.detailActivity).extraParams,
 										1,
 										0,
 										"",

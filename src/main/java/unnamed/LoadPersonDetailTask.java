@@ -26,19 +26,19 @@ public final class LoadPersonDetailTask
       // The flag is set before the fetch and cleared in ShowDetailRunnable or in the catch block.
       // The failure branch below never clears it.
       PersonDetailPageActivity.setLoading(this.activity, true);
-      AppHelper.logDebug("AppDebug", "StartLoadingHtml");
+      AppHelper.log("AppDebug", "StartLoadingHtml");
       try
       {
         // This is a blocking network fetch, so it must not run on the main thread.
-        PersonDetailPageActivity.setPageResult(this.activity, AppHelper.fetchPage(this.activity, PersonDetailPageActivity.getPageAction(this.activity).actionType, PersonDetailPageActivity.getPageAction(this.activity).actionId, "", PersonDetailPageActivity.getPageAction(this.activity).actionUrl, 1, 0, "", "", 200, PersonDetailPageActivity.getPageAction(this.activity), true));
-        AppHelper.logDebug("AppDebug", "EndLoadingHtml");
+        PersonDetailPageActivity.setPageResult(this.activity, AppHelper.loadPage(this.activity, PersonDetailPageActivity.getPageAction(this.activity).actionType, PersonDetailPageActivity.getPageAction(this.activity).actionId, "", PersonDetailPageActivity.getPageAction(this.activity).extraParams, 1, 0, "", "", 200, PersonDetailPageActivity.getPageAction(this.activity), true));
+        AppHelper.log("AppDebug", "EndLoadingHtml");
         // On failure the server's action menu is shown through the handler instead of the detail.
-        if (!PersonDetailPageActivity.getPageResult(this.activity).actionMenu.success)
+        if (!PersonDetailPageActivity.getPageResult(this.activity).status.success)
         {
-          ActionMenu menu = PersonDetailPageActivity.getPageResult(this.activity).actionMenu;
+          ActionMenu menu = PersonDetailPageActivity.getPageResult(this.activity).status;
           PersonDetailPageActivity.getHandler(this.activity).post(new ApplyDetailRunnable(this, menu));
           // setTitle is called off the UI thread here, unlike the posted work.
-          this.activity.setTitle(PersonDetailPageActivity.getPageResult(this.activity).actionMenu.title);
+          this.activity.setTitle(PersonDetailPageActivity.getPageResult(this.activity).status.title);
         }
         else
         {

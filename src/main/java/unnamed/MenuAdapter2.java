@@ -95,7 +95,7 @@ public final class MenuAdapter2 extends BaseAdapter {
 			}
 
 			view.setOnTouchListener(new ItemTouchListener2(this, position));
-			activity.listLayout
+			activity.listView
 					.setBackgroundResource(2130837664);
 
 			return view;

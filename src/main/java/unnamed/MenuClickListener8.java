@@ -20,6 +20,6 @@ final class MenuClickListener8
   @Override
   public final void onClick(View paramView)
   {
-    this.owner.activity.menuBar.toggleMenu();
+    this.owner.activity.menuBar.toggle();
   }
 }

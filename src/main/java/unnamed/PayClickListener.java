@@ -18,7 +18,7 @@ final class PayClickListener implements View.OnClickListener {
 		item.sourceId = "3";
 		item.requireLogin = true;
 
-		ActionHandler.handleAction(adapter.activity, item);
+		ActionHandler.handle(adapter.activity, item);
 	}
 	
 }

@@ -13,7 +13,7 @@ public final class PayItem
   public PayItem(PaylistActivity paramPaylistActivity, String paramString, int paramInt)
   {
     this.name = paramString;
-    // Always 1, so every item takes the first branch in PayItemClickListener.
-    this.logoIndex = 1;
+    // The index picks the logo and the branch in PayItemClickListener.
+    this.logoIndex = paramInt;
   }
 }

@@ -26,7 +26,7 @@ public final class PayTask extends AsyncTask {
 			PaylistActivity ac = activity;
 			Context context1 = context;
 			String url = LoginSession.getServerUrl(context1,
-					payInfo.serverKey)
+					payInfo.server)
 					+ "/pay/PayGet."
 					+ LoginSession.pageExt
 					+ "?ActionID="
@@ -62,7 +62,7 @@ public final class PayTask extends AsyncTask {
 						PaylistActivity.getPayHandler(activity), 1, activity)) {
 					activity.closeProgress();
 
-					PaylistActivity.setProgressDialog(activity, AppHelper.showProgress(activity, null,
+					PaylistActivity.setProgressDialog(activity, AppHelper.showProgressDialog(activity, null,
 							activity.getString(2131165248), false));
 				}
 			} catch (Exception e) {

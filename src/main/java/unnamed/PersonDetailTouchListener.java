@@ -21,7 +21,7 @@ final class PersonDetailTouchListener
 
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    this.detailView.activity.menuBar.hideMenu();
+    this.detailView.activity.menuBar.hide();
     return false;
   }
 }

@@ -30,6 +30,6 @@ final class PrimaryButtonClickListener implements View.OnClickListener {
 		CommodityDetailPageActivity.prepareAction(this.applyTask.detailActivity);
 		// The action is read at click time, so a later load that replaces it changes what this
 		// button does.
-		ActionHandler.execute(this.applyTask.hostActivity, CommodityDetailPageActivity.getButtonAction(this.applyTask.detailActivity));
+		ActionHandler.handle(this.applyTask.hostActivity, CommodityDetailPageActivity.getButtonAction(this.applyTask.detailActivity));
 	}
 }

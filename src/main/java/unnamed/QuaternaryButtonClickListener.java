@@ -28,7 +28,7 @@ final class QuaternaryButtonClickListener implements View.OnClickListener {
 		// prepareAction runs first, then the image link action stored on the activity is executed
 		// against the host activity.
 		CommodityDetailPageActivity.prepareAction(this.applyTask.detailActivity);
-		ActionHandler.execute(this.applyTask.hostActivity,
+		ActionHandler.handle(this.applyTask.hostActivity,
 				CommodityDetailPageActivity.getImageLinkAction(this.applyTask.detailActivity));
 	}
 }

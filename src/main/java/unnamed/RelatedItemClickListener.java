@@ -21,6 +21,6 @@ final class RelatedItemClickListener
   @Override
   public final void onClick(View paramView)
   {
-    ActionHandler.performAction(this.parent.context, this.info.moreAction);
+    ActionHandler.handle(this.parent.context, this.info.moreAction);
   }
 }

@@ -23,7 +23,7 @@ final class ReplyTabClickListener implements View.OnClickListener
 	public final void onClick(View view) 
 	{
 		
-		(WeiboDetailPageActivity.getUiHandler(outer.activity)).post(new ReplyTabRunnable(this));
+		(WeiboDetailPageActivity.getHandler(outer.activity)).post(new ReplyTabRunnable(this));
 		 
 		 return;
         

@@ -28,6 +28,8 @@ final class ReplyTabRunnable implements Runnable
 	    
 	    if ((WeiboDetailPageActivity.getCommentAdapter(owner.outer.activity)) == null) 
 	    {	    	
+	    	// an empty comment list must not leave the forward list showing under the comment tab
+	    	WeiboDetailPageActivity.getDetailListView(owner.outer.activity).setAdapter(null);
 	    		    	
 	        label0:
 	        {

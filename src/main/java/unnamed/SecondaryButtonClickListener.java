@@ -28,6 +28,6 @@ final class SecondaryButtonClickListener implements View.OnClickListener {
 		// prepareAction runs first, then the text link action stored on the activity is executed
 		// against the host activity.
 		CommodityDetailPageActivity.prepareAction(this.applyTask.detailActivity);
-		ActionHandler.execute(this.applyTask.hostActivity, CommodityDetailPageActivity.getTextLinkAction(this.applyTask.detailActivity));
+		ActionHandler.handle(this.applyTask.hostActivity, CommodityDetailPageActivity.getTextLinkAction(this.applyTask.detailActivity));
 	}
 }

@@ -25,7 +25,7 @@ final class ShowDetailTask implements Runnable {
 
 	@Override
 	public void run() {
-		if (!CommodityDetailPageActivity.isInGroup(loadTask.detailActivity)) {
+		if (!CommodityDetailPageActivity.isInnerMode(loadTask.detailActivity)) {
 			// Assumes page data is present, since this task is posted only after a successful
 			// load.
 			this.loadTask.detailActivity.menuBar.setlistAdapter(loadTask.detailActivity, CommodityDetailPageActivity.getPageData(this.loadTask.detailActivity).menuItems);

@@ -21,7 +21,7 @@ final class TitleTouchListener3
   @Override
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    this.owner.activity.menuBar.hideMenu();
+    this.owner.activity.menuBar.hide();
     // Returning false leaves the event unconsumed, so title bar clicks still work.
     return false;
   }

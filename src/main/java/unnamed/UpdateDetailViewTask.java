@@ -31,7 +31,7 @@ public final class UpdateDetailViewTask implements Runnable {
 		if (CommodityDetailPageActivity.getPageData(this.detailActivity) != null) {
 			// A standalone activity owns its menu bar and title; inside the group, the shared
 			// static group views are updated instead.
-			if (!CommodityDetailPageActivity.isInGroup(this.detailActivity)) {
+			if (!CommodityDetailPageActivity.isInnerMode(this.detailActivity)) {
 				detailActivity.menuBar.setlistAdapter(this.detailActivity, CommodityDetailPageActivity.getPageData(this.detailActivity).menuItems);
 				detailActivity.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getPageData(this.detailActivity).title));
 			} else {

@@ -34,7 +34,7 @@ public final class WeiboDetailBinder implements Runnable {
 						String avatar = commentItem.user.avatarUrl;
 						String bitmapUrl = AppHelper.buildImageUrl(context, avatar,
 								img_size, img_size);
-						activity.imageDownload.download(
+						activity.imageDownload.loadImage(
 								context,
 								bitmapUrl,
 								WeiboDetailPageActivity.getAvatarView(activity),
@@ -63,7 +63,7 @@ public final class WeiboDetailBinder implements Runnable {
 					int img_size = DensityUtil.dipToPx(context, 150);
 					String imgUrl = AppHelper.buildImageUrl(context, commentItem.image.url,
 							img_size, img_size);
-					activity.imageDownload.download(
+					activity.imageDownload.loadImage(
 							context,
 							imgUrl,
 							WeiboDetailPageActivity.getImageView(activity),
@@ -113,7 +113,7 @@ public final class WeiboDetailBinder implements Runnable {
 										150);
 								String imgUrl2 = AppHelper.buildImageUrl(context,
 										info2.image.url, img_size2, img_size2);
-								activity.imageDownload.download(context,
+								activity.imageDownload.loadImage(context,
 										imgUrl2, WeiboDetailPageActivity.getForwardImageView(activity),
 										activity.graybmp, 0, 0, null, 0);
 								WeiboDetailPageActivity.getForwardImageView(activity)
@@ -156,6 +156,7 @@ public final class WeiboDetailBinder implements Runnable {
 					if (detail.forwardList.nextPage != null) {
 						WeiboDetailPageActivity.getForwardAdapter(activity).items.add(new LoadingItem(
 								activity.getString(2131165297)));
+						WeiboDetailPageActivity.setForwardNextPage(activity, detail.forwardList.nextPage);
 					}
 					WeiboDetailPageActivity.getDetailListView(activity).setAdapter(WeiboDetailPageActivity
 							.getForwardAdapter(activity));

@@ -4,11 +4,11 @@ package unnamed;
  * Posted to the UI thread once an action menu has loaded; shows the menu, then sets the activity's
  * loadTask flag.
  */
-final class DataLoadTask implements Runnable {
+final class ActionResultErrorTask implements Runnable {
     private ActionLoadTask owner;
     private ActionMenu data;
 
-    DataLoadTask(ActionLoadTask owner, ActionMenu data) {
+    ActionResultErrorTask(ActionLoadTask owner, ActionMenu data) {
         this.owner = owner;
         this.data = data;
     }
