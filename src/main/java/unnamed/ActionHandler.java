@@ -20,6 +20,13 @@ public class ActionHandler {
 	// actionType -> screen; one row per screen that is in the app (00-shared §3)
 	public static final HashMap<Integer, String> SCREENS = new HashMap<Integer, String>();
 	static {
+		SCREENS.put(3, P + "PaylistActivity");
+		SCREENS.put(10, P + "CommodityDetailPageActivity");
+		SCREENS.put(13, P + "PersonDetailPageActivity");
+		SCREENS.put(14, P + "WeiboDetailPageActivity");
+		SCREENS.put(15, P + "ActionActivity");
+		SCREENS.put(23, P + "OptionListActivity");
+		SCREENS.put(24, "com.google.zxing.client.android.CaptureActivity");
 	}
 
 	/** Opens item's screen; nothing for null or type 0; login first when it requires a login. */

@@ -45,8 +45,8 @@ public final class ActionLoadTask implements Runnable {
 			// The progress dialog is dismissed on every path before a task is posted.
 			activity.progressDialog.dismiss();
 
-			if (!activity.page.result.success) {
-				final ActionMenu result = activity.page.result;
+			if (!activity.page.status.success) {
+				final ActionMenu result = activity.page.status;
 				activity.handler.post(new ActionResultErrorTask(this, result));
 				
 				return;

@@ -24,10 +24,10 @@ public final class PageLoadRunnable
       switch (WeiboDetailPageActivity.getCurrentTab(this.activity))
       {
       case 1:
-        WeiboDetailPageActivity.setListPage(this.activity, AppHelper.loadList(this.activity, WeiboDetailPageActivity.getDetailId(this.activity), WeiboDetailPageActivity.getFirstTabPage(this.activity), false));
+        WeiboDetailPageActivity.setListPage(this.activity, AppHelper.loadList(this.activity, WeiboDetailPageActivity.getDetailId(this.activity) + "&Kind=1", WeiboDetailPageActivity.getFirstTabPage(this.activity), false));
         break;
       case 2:
-        WeiboDetailPageActivity.setListPage(this.activity, AppHelper.loadList(this.activity, WeiboDetailPageActivity.getDetailId(this.activity), WeiboDetailPageActivity.getSecondTabPage(this.activity), false));
+        WeiboDetailPageActivity.setListPage(this.activity, AppHelper.loadList(this.activity, WeiboDetailPageActivity.getDetailId(this.activity) + "&Kind=2", WeiboDetailPageActivity.getSecondTabPage(this.activity), false));
         break;
       default:
         break;

@@ -108,7 +108,7 @@ public class WeiboDetailPageActivity extends BaseActivity
      public static Handler getHandler(WeiboDetailPageActivity a) { return a.handler; }
      public static HtmlLoadingRunnable getLoadRunnable(WeiboDetailPageActivity a) { return a.loadRunnable; }
      public static ActionItem getDetailRequest(WeiboDetailPageActivity a) { return (ActionItem) a.getIntent().getSerializableExtra("ActionItem"); }
-     public static int getDetailId(WeiboDetailPageActivity a) { return getDetailRequest(a).actionId; }
+     public static String getDetailId(WeiboDetailPageActivity a) { return String.valueOf(getDetailRequest(a).actionId); }
      public static PageResult getDetailPage(WeiboDetailPageActivity a) { return a.detailPage; }
      public static void setDetailPage(WeiboDetailPageActivity a, PageResult p) { a.detailPage = p; }
      public static PageResult getListPage(WeiboDetailPageActivity a) { return a.listPage; }
