@@ -10,7 +10,7 @@ final class WebPageClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(final View arg0) {
-		String url = "http://app.example/m/s"
+		String url = LoginSession.getServerUrl(adapter.activity, "") + "/m/s"
 				+ adapter.activity.getString(2131165496) + ".aspx";
 		String str = adapter.activity.getString(2131165487);
 		ActionHandler.openWebPage(adapter.activity, str, url);
