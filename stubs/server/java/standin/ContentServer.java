@@ -109,6 +109,13 @@ public class ContentServer implements HttpHandler {
 		System.out.println("Stand-in content server on http://127.0.0.1:" + port);
 	}
 
+	static ContentServer running;
+
+	/** For a test's own call: replaces a top-level member of the served data (null removes it). */
+	public static void put(String key, Object value) throws Exception {
+		running.data.put(key, value);
+	}
+
 	/** Starts the server once per JVM on the port of the app's server_url string. */
 	public static synchronized void startOnce() {
 		if (System.getProperty(PROPERTY) != null)
@@ -138,7 +145,7 @@ public class ContentServer implements HttpHandler {
 					throw e;
 				Thread.sleep(500);
 			}
-		http.createContext("/", new ContentServer(dir, port));
+		http.createContext("/", running = new ContentServer(dir, port));
 		http.setExecutor(Executors.newCachedThreadPool(r -> {
 			Thread t = new Thread(r, "stand-in server");
 			t.setDaemon(true);
