@@ -47,7 +47,7 @@ public class ActionActivity extends BaseActivity
      /** The looper of the latest load thread, which keeps looping until it is quit. */
      public Looper looper;
      private boolean inGroup = false;
-     private String baseParams, submitParams = "";
+     private ActionItem submitAction;
      private boolean pendingAction = false;
      private int pendingType, pendingId;
      private String pendingData;
@@ -59,7 +59,6 @@ public class ActionActivity extends BaseActivity
          MyApplication.activityManager.addActivity(this);
     	 action = (ActionItem) getIntent().getSerializableExtra("ActionItem");
     	 inGroup = getIntent().getBooleanExtra("InnerMode", false);
-    	 baseParams = action.extraParams == null ? "" : action.extraParams;
     	 mainview.removeAllViews();
     	 ScrollView scroll = new ScrollView(this);
     	 contentLayout = new LinearLayout(this);
@@ -121,8 +120,8 @@ public class ActionActivity extends BaseActivity
      public static String getPendingData(ActionActivity a) { return a.pendingData; }
      public static void setPendingAction(ActionActivity a, Boolean pending) { a.pendingAction = pending.booleanValue(); }
      /**
-      * A page button. Type 0 submits the form (with the button's parameters and every input) once
-      * confirmed; any other type runs as an action. An action that needs a login the user lacks is
+      * A page button. Type 0 submits the form, once confirmed, to the action page the button names
+      * (with its parameters and every input); any other type runs as an action. An action that needs a login the user lacks is
       * kept and run after the page reloads on the way back from the login.
       */
      public static void openAction(ActionActivity a, Context context, ActionItem item, ArrayList<PageContent> contents)
@@ -146,13 +145,19 @@ public class ActionActivity extends BaseActivity
     				 	.append(URLEncoder.encode(((EditText) edit).getText().toString(), "UTF-8"));
     		 }
     	 } catch (Exception e) { }
-    	 a.submitParams = params.toString();
+    	 a.submitAction = new ActionItem();
+    	 a.submitAction.actionType = a.action.actionType;
+    	 a.submitAction.actionId = item.actionId;
+    	 a.submitAction.zid = a.action.zid;
+    	 a.submitAction.sourceId = a.action.sourceId;
+    	 a.submitAction.server = a.action.server;
+    	 a.submitAction.extraParams = params.toString();
     	 new ActionConfirmDialog(a).show(context, a.getString(R.string.action_confirm_submit));
      }
-     /** The submit: the page is fetched again with the form's values and replaced by the answer. */
+     /** The submit: the answer page, fetched with the form's values, replaces the form. */
      public static Runnable getSubmitRunnable(ActionActivity a)
      {
-    	 a.action.extraParams = a.baseParams + a.submitParams;
+    	 a.action = a.submitAction;
     	 return reload(a);
      }
      private static Runnable reload(ActionActivity a)
