@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The host of the app: Robolectric plays the device. It starts the stand-in content server and the
  * launcher activity, lets the app settle, prints the screen and writes target/screen.png, then
  * reads commands from standard input and prints the screen again after each:
- *   tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | quit
+ *   tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | quit | action TYPE ID
  */
 public class StartApp {
 
@@ -124,6 +124,12 @@ public class StartApp {
 					if (activity.onCreateOptionsMenu(menu) && activity.onPrepareOptionsMenu(menu) && menu.size() > 0)
 						optionsMenu = menu;
 				}
+			} else if (words[0].equals("action")) {
+				// area 11/12: runs an action as a link would: action TYPE ID
+				unnamed.ActionItem item = new unnamed.ActionItem();
+				item.actionType = Integer.parseInt(arg.split(" ")[0]);
+				item.actionId = Integer.parseInt(arg.split(" ")[1]);
+				unnamed.ActionHandler.handle(top(), item);
 			} else if (words[0].equals("wait")) {
 				Thread.sleep(1000);
 			} else if (!words[0].equals("screen")) {
