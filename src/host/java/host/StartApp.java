@@ -186,7 +186,8 @@ public class StartApp {
 			for (int exact = 1; exact >= 0; exact--) {
 				for (View v : views) {
 					if (target.startsWith("#")) {
-						if (v.getId() > 0 && target.substring(1).equals(idName(v)))
+						// a view made in code (a form field) is named by its tag
+						if (v.getId() > 0 && target.substring(1).equals(idName(v)) || target.substring(1).equals(String.valueOf(v.getTag())))
 							return v;
 					} else if (v instanceof TextView) {
 						String text = String.valueOf(((TextView) v).getText()).trim();
