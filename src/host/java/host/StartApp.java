@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The host of the app: Robolectric plays the device. It starts the stand-in content server and the
  * launcher activity, lets the app settle, prints the screen and writes target/screen.png, then
  * reads commands from standard input and prints the screen again after each:
- *   tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | quit | action TYPE ID
+ *   tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | quit | action TYPE ID | install PACKAGE
  */
 public class StartApp {
 
@@ -62,6 +62,7 @@ public class StartApp {
 		private final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
 		private final ArrayList<Integer> requestCodes = new ArrayList<Integer>();
 		private Menu optionsMenu;
+		private android.widget.Toast lastToast;
 
 		@Test
 		public void run() throws Exception {
@@ -130,6 +131,11 @@ public class StartApp {
 				item.actionType = Integer.parseInt(arg.split(" ")[0]);
 				item.actionId = Integer.parseInt(arg.split(" ")[1]);
 				unnamed.ActionHandler.handle(top(), item);
+			} else if (words[0].equals("install")) {
+				// area 12: installs a package on the device (the pay client): install PACKAGE
+				android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+				info.packageName = arg;
+				shadowOf(top().getPackageManager()).installPackage(info);
 			} else if (words[0].equals("wait")) {
 				Thread.sleep(1000);
 			} else if (!words[0].equals("screen")) {
@@ -156,7 +162,8 @@ public class StartApp {
 				if (parent instanceof AdapterView && !(parent instanceof android.widget.Spinner)) {
 					AdapterView<?> list = (AdapterView<?>) parent;
 					int position = list.getPositionForView(child);
-					if (!view.isClickable() || view == child) {
+					// a row with its own click listener takes the tap itself, as on a device
+					if ((!view.isClickable() || view == child) && !child.hasOnClickListeners()) {
 						list.performItemClick(child, position, list.getItemIdAtPosition(position));
 						return;
 					}
@@ -334,6 +341,10 @@ public class StartApp {
 				canvas.translate((w - dialogView.getMeasuredWidth()) / 2, (h - dialogView.getMeasuredHeight()) / 2);
 				dialogView.draw(canvas);
 			}
+			android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+			if (toast != null && toast != lastToast)
+				System.out.println("== toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+			lastToast = toast;
 			if (optionsMenu != null) {
 				System.out.println("== options menu:");
 				for (int i = 0; i < optionsMenu.size(); i++)
