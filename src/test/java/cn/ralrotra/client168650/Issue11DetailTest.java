@@ -174,11 +174,11 @@ public class Issue11DetailTest {
 		settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
 		assertEquals("See the maker", dialog.getItems()[0].toString());
-		assertEquals("Retry", dialog.getItems()[1].toString());
+		assertEquals("Retry", dialog.getItems()[2].toString());
 		dialog.clickOnItem(0);
 		assertEquals("See the maker", started(a, PersonDetailPageActivity.class));
 		ShadowAlertDialog.reset();
-		dialog.clickOnItem(1);
+		dialog.clickOnItem(2);
 		settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
