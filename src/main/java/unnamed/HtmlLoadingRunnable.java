@@ -33,8 +33,9 @@ public final class HtmlLoadingRunnable
       {
         ActionMenu localActionMenu = WeiboDetailPageActivity.getDetailPage(this.activity).status;
         WeiboDetailPageActivity.getHandler(this.activity).post(new LoadedHtmlRunnable(this, localActionMenu));
-        // This sets the title directly from the worker thread, not through the handler.
-        this.activity.setTitle(WeiboDetailPageActivity.getDetailPage(this.activity).status.title);
+        // The title is set on the UI thread, through the handler.
+        final String title = WeiboDetailPageActivity.getDetailPage(this.activity).status.title;
+        WeiboDetailPageActivity.getHandler(this.activity).post(() -> this.activity.setTitle(title));
       }
       else
       {

@@ -37,8 +37,9 @@ public final class LoadPersonDetailTask
         {
           ActionMenu menu = PersonDetailPageActivity.getPageResult(this.activity).status;
           PersonDetailPageActivity.getHandler(this.activity).post(new ApplyDetailRunnable(this, menu));
-          // setTitle is called off the UI thread here, unlike the posted work.
-          this.activity.setTitle(PersonDetailPageActivity.getPageResult(this.activity).status.title);
+          // setTitle runs on the UI thread, like the posted work.
+          final String title = PersonDetailPageActivity.getPageResult(this.activity).status.title;
+          PersonDetailPageActivity.getHandler(this.activity).post(() -> this.activity.setTitle(title));
         }
         else
         {

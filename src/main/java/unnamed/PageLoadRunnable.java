@@ -36,7 +36,8 @@ public final class PageLoadRunnable
       {
         ActionMenu localActionMenu = WeiboDetailPageActivity.getListPage(this.activity).status;
         WeiboDetailPageActivity.getHandler(this.activity).post(new PageLoadedRunnable(this, localActionMenu));
-        this.activity.setTitle(WeiboDetailPageActivity.getListPage(this.activity).status.title);
+        final String title = WeiboDetailPageActivity.getListPage(this.activity).status.title;
+        WeiboDetailPageActivity.getHandler(this.activity).post(() -> this.activity.setTitle(title));
       }
       else
       {
