@@ -3,6 +3,7 @@ package cn.ralrotra.client168650;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.GridView;
@@ -62,6 +63,25 @@ public class CommodityDetailPageActivity extends BaseActivity
      {
     	 super.onResume();
     	 handler.post(new UpdateDetailViewTask(this));
+     }
+     /** Results of the screens its actions open (60234): 1 close, 2 reload, 6 close and reload the parent, 7/8 home. */
+     @Override
+     protected void onActivityResult(int requestCode, int resultCode, Intent data)
+     {
+    	 super.onActivityResult(requestCode, resultCode, data);
+    	 if (requestCode != 60234)
+    		 return;
+    	 if (resultCode == 1 || resultCode == 6) {
+    		 if (resultCode == 6)
+    			 setResult(2);
+    		 finish();
+    	 } else if (resultCode == 2) {
+    		 progressDialog.show();
+    		 new Thread(loadTask).start();
+    	 } else if (resultCode == 7 || resultCode == 8) {
+    		 startActivity(new Intent(this, main.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
+    				 .putExtra("RELOAD", resultCode == 8));
+    	 }
      }
      /** Runs on the load thread: the page data is applied to the views on the UI thread. */
      public void applySetting(CommodityDetailPageActivity a, DetailData data)
