@@ -148,6 +148,17 @@ public class Issue11DetailTest {
 		assertEquals("Comment", started(a, ActionActivity.class));
 	}
 
+	@Test
+	public void commentTabOfAPostWithoutCommentsShowsNoForwards() throws Exception {
+		WeiboDetailPageActivity a = open(WeiboDetailPageActivity.class, 14, 1402, "");
+		settle(() -> text(a, R.id.wb_user).length() > 0);
+		ListView list = (ListView) a.findViewById(R.id.wb_list);
+		assertEquals("Ann", row(list, 0));
+		a.findViewById(R.id.wb_comment_tab).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(null, list.getAdapter());
+	}
+
 	static String row(ListView list, int position) {
 		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.rr_name)).getText().toString();
 	}
