@@ -47,7 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The host of the app: Robolectric plays the device. It starts the stand-in content server and the
  * launcher activity, lets the app settle, prints the screen and writes target/screen.png, then
  * reads commands from standard input and prints the screen again after each:
- *   tap TEXT | tap #id | type #id TEXT | back | menu | drag DX [hold] | wait | screen | quit
+ *   tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | quit | action TYPE ID | install PACKAGE
+ *   | drag DX [hold]
  */
 public class StartApp {
 
@@ -64,6 +65,7 @@ public class StartApp {
 		private final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
 		private final ArrayList<Integer> requestCodes = new ArrayList<Integer>();
 		private Menu optionsMenu;
+		private android.widget.Toast lastToast;
 
 		@Test
 		public void run() throws Exception {
@@ -140,6 +142,17 @@ public class StartApp {
 				}
 				if (!arg.endsWith("hold"))
 					decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x + dx, y, 0));
+			} else if (words[0].equals("action")) {
+				// area 11/12: runs an action as a link would: action TYPE ID
+				unnamed.ActionItem item = new unnamed.ActionItem();
+				item.actionType = Integer.parseInt(arg.split(" ")[0]);
+				item.actionId = Integer.parseInt(arg.split(" ")[1]);
+				unnamed.ActionHandler.handle(top(), item);
+			} else if (words[0].equals("install")) {
+				// area 12: installs a package on the device (the pay client): install PACKAGE
+				android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+				info.packageName = arg;
+				shadowOf(top().getPackageManager()).installPackage(info);
 			} else if (words[0].equals("wait")) {
 				Thread.sleep(1000);
 			} else if (!words[0].equals("screen")) {
@@ -167,11 +180,7 @@ public class StartApp {
 					AdapterView<?> list = (AdapterView<?>) parent;
 					int position = list.getPositionForView(child);
 					// a row with its own click listener takes the tap itself, as on a device
-					if (child.hasOnClickListeners() && !view.isClickable()) {
-						child.performClick();
-						return;
-					}
-					if (!view.isClickable() || view == child) {
+					if ((!view.isClickable() || view == child) && !child.hasOnClickListeners()) {
 						list.performItemClick(child, position, list.getItemIdAtPosition(position));
 						return;
 					}
@@ -201,7 +210,8 @@ public class StartApp {
 			for (int exact = 1; exact >= 0; exact--) {
 				for (View v : views) {
 					if (target.startsWith("#")) {
-						if (v.getId() > 0 && target.substring(1).equals(idName(v)))
+						// a view made in code (a form field) is named by its tag
+						if (v.getId() > 0 && target.substring(1).equals(idName(v)) || target.substring(1).equals(String.valueOf(v.getTag())))
 							return v;
 					} else if (v instanceof TextView) {
 						String text = String.valueOf(((TextView) v).getText()).trim();
@@ -348,6 +358,10 @@ public class StartApp {
 				canvas.translate((w - dialogView.getMeasuredWidth()) / 2, (h - dialogView.getMeasuredHeight()) / 2);
 				dialogView.draw(canvas);
 			}
+			android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+			if (toast != null && toast != lastToast)
+				System.out.println("== toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+			lastToast = toast;
 			if (optionsMenu != null) {
 				System.out.println("== options menu:");
 				for (int i = 0; i < optionsMenu.size(); i++)
