@@ -50,10 +50,10 @@ public final class CheckNewContentThread extends Thread {
 			// so that it reports only content newer than it.
 			String lastID = prefs.getString("lastID", "0");
 			Context ctx = this.context;
-			String url = LoginSession.getServerUrl(ctx, "") + "/content/NewCheck." + LoginSession.pageExtension + "?ZID=0&LastID=" + lastID
-					+ LoginSession.getUrlSuffix(ctx);
+			String url = LoginSession.getServerUrl(ctx, "") + "/content/NewCheck." + LoginSession.pageExt + "?ZID=0&LastID=" + lastID
+					+ LoginSession.getQueryString(ctx);
 			NewCheckResponse response = new NewCheckResponse(
-					HttpFileDownloader.download(ctx, url, 0, false, true));
+					HttpFileDownloader.fetch(ctx, url, 0, false, true));
 			NotifyData notifyData = new NotifyData();
 			notifyData.newContent = response.content;
 			// Throws NumberFormatException when the server returns an empty or non-numeric ID,

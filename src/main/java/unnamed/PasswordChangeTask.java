@@ -20,8 +20,8 @@ final class PasswordChangeTask implements Runnable
 			String oldPassword = owner.oldPasswordInput.getText().toString();
 			String newPassword = owner.newPasswordInput.getText().toString();
 			ChangePasswordActivity changeActivity = owner.layout.activity;
-			String changeUrl = LoginSession.getServerUrl(changeActivity, "") + "/passport/UserPswEdit." + LoginSession.pageSuffix + "?OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword) + LoginSession.getLoginParams(changeActivity);
-			StatusResult changeResult = new StatusResult(HttpFileDownloader.fetchText(changeActivity,changeUrl,0,false,true));
+			String changeUrl = LoginSession.getServerUrl(changeActivity, "") + "/passport/UserPswEdit." + LoginSession.pageExt + "?OldPassWord=" + URLEncoder.encode(oldPassword) + "&NewPassWord=" + URLEncoder.encode(newPassword) + LoginSession.getQueryString(changeActivity);
+			StatusResult changeResult = new StatusResult(HttpFileDownloader.fetch(changeActivity,changeUrl,0,false,true));
 			String password = changeResult.status.message;
 			ChangePasswordActivity.getHandler(owner.layout.activity).post(new ToastMessageRunnable(this,password));
 			if (changeResult.status.success)

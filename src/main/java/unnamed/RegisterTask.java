@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import android.widget.Toast;
 
 import cn.ralrotra.client168650.RegActivity;
 
@@ -32,7 +33,7 @@ final class RegisterTask implements Runnable
 			String s1 = password;
 			String s2 = phone;
 			String s3 = email;
-			StringBuilder stringbuilder = new StringBuilder(ApiConfig.getBaseUrl(activity, "")).append("/passport/UserReg.").append(ApiConfig.extension).append("?UserName=").append(URLEncoder.encode(s)).append("&PassWord=").append(URLEncoder.encode(s1)).append(ApiConfig.getQuery(activity));
+			StringBuilder stringbuilder = new StringBuilder(LoginSession.getServerUrl(activity, "")).append("/passport/UserReg.").append(LoginSession.pageExt).append("?UserName=").append(URLEncoder.encode(s)).append("&PassWord=").append(URLEncoder.encode(s1)).append(LoginSession.getQueryString(activity));
 			if (s2 != null && !s2.equals(""))
 			{
 				stringbuilder.append("&UserPhone=").append(URLEncoder.encode(s2));
@@ -41,10 +42,10 @@ final class RegisterTask implements Runnable
 			{
 				stringbuilder.append("&UserEmail=").append(URLEncoder.encode(s3));
 			}
-			LoginResponse loginresponse = new LoginResponse(HttpHelper.fetch(activity, stringbuilder.toString(), 0, false, true));
-			if (loginresponse.result.success)
+			LoginResponse loginresponse = new LoginResponse(HttpFileDownloader.fetch(activity, stringbuilder.toString(), 0, false, true));
+			if (loginresponse.status.success)
 			{
-				ApiConfig.loginStr = loginresponse.loginStr;
+				LoginSession.loginStr = loginresponse.loginStr;
 				SharedPreferences.Editor editor = owner.owner.activity.getSharedPreferences("login", 0).edit();
 				editor.putString("loginstr", loginresponse.loginStr);
 				editor.putString("username", userName);
@@ -52,6 +53,16 @@ final class RegisterTask implements Runnable
 				editor.commit();
 				owner.owner.activity.setResult(-1);
 				owner.owner.activity.finish();
+			}
+			else
+			{
+				final String message = loginresponse.status.message;
+				activity.runOnUiThread(new Runnable() {
+					public void run()
+					{
+						Toast.makeText(owner.owner.activity, message, 1).show();
+					}
+				});
 			}
 		}
 		catch (Exception exception)

@@ -29,6 +29,6 @@ final class ToastErrorTask implements Runnable {
 	public void run() {
 		// Shows the exception's own message text; if the exception carries no message, the toast
 		// text is whatever getMessage returns.
-		Toast.makeText(this.holder.parent.host.context, this.error.getMessage(), Toast.LENGTH_LONG).show();
+		Toast.makeText(this.holder.parent.layout.activity, this.error.getMessage(), Toast.LENGTH_LONG).show();
 	}
 }

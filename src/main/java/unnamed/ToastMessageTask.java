@@ -29,6 +29,6 @@ final class ToastMessageTask implements Runnable {
 	public void run() {
 		// Runs on the thread whose handler it is posted to, since a Toast must be shown from a
 		// thread with a looper; the message is shown for the long duration.
-		Toast.makeText(this.holder.parent.host.context, this.message, Toast.LENGTH_LONG).show();
+		Toast.makeText(this.holder.parent.layout.activity, this.message, Toast.LENGTH_LONG).show();
 	}
 }

@@ -21,20 +21,20 @@ final class UsernameSubmitTask implements java.lang.Runnable {
 			String pass = this.parent.passwordField.getText().toString();
 			String newuname = this.parent.newUsernameField.getText().toString();
 			ChangeUsernameActivity activity = this.parent.layout.activity;
-			String url = LoginSession.baseUrl(activity, "") + "/passport/UserNameEdit." + LoginSession.pageExt + "?PassWord="
+			String url = LoginSession.getServerUrl(activity, "") + "/passport/UserNameEdit." + LoginSession.pageExt + "?PassWord="
 					+ URLEncoder.encode(pass) + "&NewUserName="
 					+ URLEncoder.encode(newuname)
-					+ LoginSession.authQuery(activity);
+					+ LoginSession.getQueryString(activity);
 			LoginResponse response = new LoginResponse(HttpFileDownloader.fetch(
 					activity, url, 0, false, true));
 			String s = response.status.message;
 			ChangeUsernameActivity.getHandler(this.parent.layout.activity).post(
 					new ToastMessageTask(this, s));
 			if (response.status.success) {
-				LoginSession.loginString = response.loginString;
+				LoginSession.loginStr = response.loginStr;
 				SharedPreferences.Editor editor = activity
 						.getSharedPreferences("login", 0).edit();
-				editor.putString("loginstr", response.loginString);
+				editor.putString("loginstr", response.loginStr);
 				editor.putString("username", newuname);
 				editor.commit();
 				activity.finish();
