@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import cn.ralrotra.client168650.AlarmAlert;
 import cn.ralrotra.client168650.CheckAlarmReceiver;
+import cn.ralrotra.client168650.R;
 
 /**
  * 检查更新线程
@@ -93,9 +94,13 @@ public final class CheckNewContentThread extends Thread {
 					notifyIntent.putExtras(b);
 					// Request code 0 and notification ID 1 are fixed, so each new notification
 					// replaces the previous one instead of stacking.
-					PendingIntent appIntent = PendingIntent.getActivity(this.context, 0, notifyIntent, 0);
-					Notification updateNotification = new Notification(2130837614,
-							statusBarNotifTitle, timeStamp);
+					// FLAG_UPDATE_CURRENT puts this check's extras into the reused pending intent.
+					PendingIntent appIntent = PendingIntent.getActivity(this.context, 0, notifyIntent,
+							PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+					Notification updateNotification = new Notification.Builder(this.context,
+							this.context.getString(R.string.notice_channel)).setSmallIcon(2130837614)
+							.setTicker(statusBarNotifTitle).setWhen(timeStamp).setContentTitle(contextText)
+							.setContentText(tickerText).setContentIntent(appIntent).build();
 					updateNotification.defaults |= Notification.DEFAULT_SOUND;
 					// Sound is always on; vibration is added only when the user preference
 					// "vibrate" is set.
@@ -104,7 +109,6 @@ public final class CheckNewContentThread extends Thread {
 					}
 					// Auto cancel removes the notification once the user taps it.
 					updateNotification.flags |= Notification.FLAG_AUTO_CANCEL;
-					updateNotification.setLatestEventInfo(this.context, contextText, tickerText, appIntent);
 					AppHelper.log("CheckNewService", "Ready notify:" + newsCount);
 					this.receiver.notificationManager.notify(1, updateNotification);
 				}
