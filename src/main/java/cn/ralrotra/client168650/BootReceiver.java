@@ -21,16 +21,15 @@ public class BootReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		AppHelper.logTag("TuisongService", "in BootReceivce");
-		AppHelper.logTag("TuisongService", "android.cn.zhui.push"
+		AppHelper.log("TuisongService", "in BootReceivce");
+		AppHelper.log("TuisongService", "android.cn.zhui.push"
 				+ context.getString(R.string.itemid));
 		//如果是通知,则由本处理
 		if (intent.getAction().equals(
 				"android.cn.zhui.push" + context.getString(R.string.itemid))) {
 
 			if (notificationManager == null) {
-				notificationManager = (NotificationManager) context
-						.getSystemService(Context.NOTIFICATION_SERVICE);
+				notificationManager = CheckAlarmReceiver.noticeManager(context);
 			}
 
 			SharedPreferences sharedPreferences = context.getSharedPreferences(
@@ -104,11 +103,12 @@ public class BootReceiver extends BroadcastReceiver {
 					// only the newest extras are kept.
 					PendingIntent pendingIntent = PendingIntent.getActivity(
 							context, R.string.service_name, backintent,
-							PendingIntent.FLAG_UPDATE_CURRENT);
+							PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 					not = Notification.Builder.recoverBuilder(context, not).setContentTitle(context
 							.getString(R.string.service_name)).setContentText(notifyData.newContent)
-							.setContentIntent(pendingIntent).build();
+							.setContentIntent(pendingIntent)
+							.setChannelId(context.getString(R.string.notice_channel)).build();
 
 					// A fixed notification id means each new message replaces the previous
 					// notification rather than adding another.
@@ -116,7 +116,7 @@ public class BootReceiver extends BroadcastReceiver {
 				}
 			}
 		} else {
-			AppHelper.logTag("CheckNewService", "program start");
+			AppHelper.log("CheckNewService", "program start");
 			SharedPreferences sharedPreferences = context.getSharedPreferences(
 					"cn.ralrotra.client168650_preferences", Context.MODE_PRIVATE);
 			SharedPreferences session = context.getSharedPreferences("login",
@@ -131,36 +131,36 @@ public class BootReceiver extends BroadcastReceiver {
 			if (bgnotification) {
 				String strlogin = session.getString("loginstr", "");
 				if (!"".equals(strlogin)) {
-					AppHelper.logTag("CheckNewService", "user has login");
+					AppHelper.log("CheckNewService", "user has login");
 					LoginSession.loginStr = strlogin;
 					// The connection type resource selects which background service is started;
 					// each is started only if not already running.
-					if (context.getString(R.string.connecttype).equals("http")) {
+					if (context.getString(R.string.pushtype).equals("http")) {
 						if (!main.isServiceRunning(context,
 								"cn.ralrotra.client168650.CheckNewService")) {
-							Intent servIntent = new Intent(
-									"cn.ralrotra.client168650.CheckNewService");
+							Intent servIntent = new Intent(context,
+									CheckNewService.class);
 							context.startService(servIntent);
 						}
 					}
 
-					if (context.getString(R.string.connecttype).equals(
+					if (context.getString(R.string.pushtype).equals(
 							"socket")) {
 						if (!main.isServiceRunning(context,
 								"cn.ralrotra.push.TuisongService")) {
-							Intent servIntent = new Intent(
-									"cn.ralrotra.push.TuisongService");
+							Intent servIntent = new Intent(context,
+									cn.ralrotra.push.TuisongService.class);
 							context.startService(servIntent);
 						}
 					}
 				} else {
-					AppHelper.logTag("CheckNewService", "user has no login");
+					AppHelper.log("CheckNewService", "user has no login");
 					// Without a saved login, or with notifications off, the process started for
 					// this broadcast is ended at once.
 					android.os.Process.killProcess(android.os.Process.myPid());
 				}
 			} else {
-				AppHelper.logTag("CheckNewService", "bgnotification is false");
+				AppHelper.log("CheckNewService", "bgnotification is false");
 				android.os.Process.killProcess(android.os.Process.myPid());
 			}
 		}
