@@ -1,12 +1,21 @@
 package host;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Process;
+import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -26,18 +35,27 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowProcess;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 import cn.ralrotra.client168650.main;
+import cn.ralrotra.push.TuisongService;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +64,9 @@ import static org.robolectric.Shadows.shadowOf;
  * launcher activity, lets the app settle, prints the screen and writes target/screen.png, then
  * reads commands from standard input and prints the screen again after each:
  *   tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | quit
+ * and, as the device's clock, network and system: alarm (fires the next due alarm) | push TEXT (the
+ * push service gets a message) | boot (the boot broadcast). Services the app starts and stops are
+ * run, and a notification is tapped by its text.
  */
 public class StartApp {
 
@@ -62,6 +83,7 @@ public class StartApp {
 		private final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
 		private final ArrayList<Integer> requestCodes = new ArrayList<Integer>();
 		private Menu optionsMenu;
+		private final Map<String, ServiceController<? extends Service>> services = new HashMap<String, ServiceController<? extends Service>>();
 
 		@Test
 		public void run() throws Exception {
@@ -130,8 +152,24 @@ public class StartApp {
 				}
 			} else if (words[0].equals("wait")) {
 				Thread.sleep(1000);
+			} else if (words[0].equals("alarm")) {
+				ShadowAlarmManager alarms = shadowOf((AlarmManager) top().getSystemService(Context.ALARM_SERVICE));
+				ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
+				if (next == null) {
+					System.out.println("== no alarm is set");
+					return;
+				}
+				long wait = next.triggerAtTime - (next.type <= AlarmManager.RTC ? System.currentTimeMillis() : SystemClock.elapsedRealtime());
+				if (wait > 0)
+					shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait));
+				System.out.println("== alarm fired: " + next.operation.getIntent().getComponent().getShortClassName());
+				alarms.fireAlarm(next);
+			} else if (words[0].equals("push")) {
+				runService(new Intent(top(), TuisongService.class).putExtra("NewContent", arg), true);
+			} else if (words[0].equals("boot")) {
+				top().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(top().getPackageName()));
 			} else if (!words[0].equals("screen")) {
-				System.out.println("commands: tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | quit");
+				System.out.println("commands: tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | alarm | push TEXT | boot | quit");
 			}
 		}
 
@@ -147,6 +185,21 @@ public class StartApp {
 				}
 			}
 			optionsMenu = null;
+			for (StatusBarNotification shown : notices().getActiveNotifications()) {
+				Notification notice = shown.getNotification();
+				if (target.equals(String.valueOf(notice.extras.getCharSequence(Notification.EXTRA_TITLE)))
+						|| target.equals(String.valueOf(notice.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+					System.out.println("== notification tapped");
+					if ((notice.flags & Notification.FLAG_AUTO_CANCEL) != 0)
+						((NotificationManager) top().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(shown.getTag(), shown.getId());
+					try {
+						notice.contentIntent.send();
+					} catch (PendingIntent.CanceledException e) {
+						System.out.println("error: " + e);
+					}
+					return;
+				}
+			}
 			View view = find(target);
 			// a row of a list or grid is tapped through its adapter view
 			View child = view;
@@ -250,6 +303,20 @@ public class StartApp {
 		private boolean follow() {
 			if (stack.isEmpty())
 				return false;
+			ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+			Intent service = app.getNextStartedService();
+			if (service != null) {
+				runService(service, false);
+				return true;
+			}
+			service = app.getNextStoppedService();
+			if (service != null) {
+				ServiceController<? extends Service> running = services.remove(service.getComponent().getClassName());
+				System.out.println("== service stopped: " + service.getComponent().getShortClassName());
+				if (running != null)
+					running.destroy();
+				return true;
+			}
 			ShadowActivity shadow = shadowOf(top());
 			ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
 			if (started != null) {
@@ -272,6 +339,28 @@ public class StartApp {
 				}
 			}
 			return false;
+		}
+
+		/** Creates the service when it is not running, then hands it the start intent, as the system would. */
+		private void runService(Intent intent, boolean quiet) {
+			String name = intent.getComponent().getClassName();
+			ServiceController<? extends Service> running = services.get(name);
+			try {
+				if (running == null) {
+					running = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+					services.put(name, running);
+				}
+			} catch (ClassNotFoundException e) {
+				System.out.println("== the app asks the system for: " + intent);
+				return;
+			}
+			if (!quiet)
+				System.out.println("== service started: " + intent.getComponent().getShortClassName());
+			running.withIntent(intent).startCommand(0, 1);
+		}
+
+		private ShadowNotificationManager notices() {
+			return shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
 		}
 
 		private void open(Intent intent, int requestCode) {
@@ -330,6 +419,13 @@ public class StartApp {
 				canvas.drawARGB(120, 0, 0, 0);
 				canvas.translate((w - dialogView.getMeasuredWidth()) / 2, (h - dialogView.getMeasuredHeight()) / 2);
 				dialogView.draw(canvas);
+			}
+			for (Notification notice : notices().getAllNotifications())
+				System.out.println("== notification: " + notice.extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
+						+ notice.extras.getCharSequence(Notification.EXTRA_TEXT));
+			if (ShadowProcess.wasKilled(Process.myPid())) {
+				System.out.println("== the app's process asked to be killed");
+				ShadowProcess.clearKilledProcesses();
 			}
 			if (optionsMenu != null) {
 				System.out.println("== options menu:");

@@ -23,7 +23,8 @@ public class AlarmAlert extends Activity
 		item.actionId = intent.getIntExtra("ZhuiID", 0);
 		if (item.actionType == 0)
 		{
-			startActivity(new Intent(this, main.class));
+			startActivity(new Intent(this, main.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+					| Intent.FLAG_ACTIVITY_SINGLE_TOP));
 		}
 		else
 		{
