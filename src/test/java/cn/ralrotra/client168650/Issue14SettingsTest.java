@@ -118,7 +118,7 @@ public class Issue14SettingsTest {
 
 	@Test
 	public void dueAlarmWithNewContentNotifiesAndOpensIt() throws Exception {
-		//STANDIN standin.ContentServer.startOnce();
+		standin.ContentServer.startOnce();
 		LoginSession.loginStr = "alice:x";
 		Robolectric.buildService(CheckNewService.class).create().startCommand(0, 1);
 		Notification notice = fireCheck();
