@@ -1,6 +1,17 @@
-// placeholder until area 03 lands
 package unnamed;
-public class LoginResponse extends StatusResult {
-	public String loginStr;
-	public LoginResponse(String text) throws org.json.JSONException { super(text); loginStr = json.optString("loginStr"); }
+
+import org.json.JSONException;
+
+/**
+ * Reply of login, register and username change: the status and the new login string.
+ */
+public class LoginResponse extends JsonModel {
+	private static final long serialVersionUID = 1L;
+
+	public ActionMenu status = new ActionMenu();
+	public String loginStr = "";
+
+	public LoginResponse(String json) throws JSONException {
+		parse(json);
+	}
 }

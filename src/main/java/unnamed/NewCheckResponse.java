@@ -1,10 +1,22 @@
-// placeholder until area 03 lands
 package unnamed;
-public class NewCheckResponse extends StatusResult {
-	public String lastId, content;
-	public int newCount, zhuiType, zhuiId;
-	public NewCheckResponse(String text) throws org.json.JSONException {
-		super(text); lastId = json.optString("lastId"); content = json.optString("content");
-		newCount = json.optInt("newCount"); zhuiType = json.optInt("zhuiType"); zhuiId = json.optInt("zhuiId");
+
+import org.json.JSONException;
+
+/**
+ * New-content check (content/NewCheck): newest id, how many are new, the notice text and what it
+ * opens.
+ */
+public class NewCheckResponse extends JsonModel {
+	private static final long serialVersionUID = 1L;
+
+	public ActionMenu status = new ActionMenu();
+	public String lastId = "0";
+	public int newCount;
+	public String content = "";
+	public int zhuiType;
+	public int zhuiId;
+
+	public NewCheckResponse(String json) throws JSONException {
+		parse(json);
 	}
 }

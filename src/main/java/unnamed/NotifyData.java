@@ -1,3 +1,15 @@
-// placeholder until area 03 lands
 package unnamed;
-public class NotifyData { public int scid, softId, zhuiType, zhuiId; public long newLastId; public String newContent; }
+
+/**
+ * What a new-content notice carries to the screen it opens.
+ */
+public class NotifyData extends JsonModel {
+	private static final long serialVersionUID = 1L;
+
+	public int scid;
+	public int softId;
+	public int zhuiType;
+	public int zhuiId;
+	public long newLastId;
+	public String newContent = "";
+}
