@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -83,6 +84,7 @@ public class StartApp {
 		private final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
 		private final ArrayList<Integer> requestCodes = new ArrayList<Integer>();
 		private Menu optionsMenu;
+		private int toasts;
 		private final Map<String, ServiceController<? extends Service>> services = new HashMap<String, ServiceController<? extends Service>>();
 
 		@Test
@@ -416,6 +418,9 @@ public class StartApp {
 				canvas.translate((w - dialogView.getMeasuredWidth()) / 2, (h - dialogView.getMeasuredHeight()) / 2);
 				dialogView.draw(canvas);
 			}
+			if (toasts < ShadowToast.shownToastCount())
+				System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+			toasts = ShadowToast.shownToastCount();
 			for (Notification notice : notices().getAllNotifications())
 				System.out.println("== notification: " + notice.extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
 						+ notice.extras.getCharSequence(Notification.EXTRA_TEXT));

@@ -20,6 +20,13 @@ public class ActionHandler {
 	// actionType -> screen; one row per screen that is in the app (00-shared §3)
 	public static final HashMap<Integer, String> SCREENS = new HashMap<Integer, String>();
 	static {
+		SCREENS.put(30, P + "LoginActivity");
+		SCREENS.put(31, P + "RegActivity");
+		SCREENS.put(32, P + "UserInfoActivity");
+		SCREENS.put(33, P + "ManageAccountActivity");
+		SCREENS.put(34, P + "ChangeUsernameActivity");
+		SCREENS.put(35, P + "ChangePasswordActivity");
+		SCREENS.put(36, P + "LocalSettingsActivity");
 	}
 
 	/** Opens item's screen; nothing for null or type 0; login first when it requires a login. */
