@@ -376,7 +376,8 @@ public class ContentServer implements HttpHandler {
 			if (name == null || name.isEmpty() || accounts.containsKey(name))
 				return reply(null, "The user name " + name + " is taken");
 			accounts.put(name, accounts.remove(user));
-			break;
+			return reply(new JSONObject().put("loginStr", loginStr(name))
+					.put("status", new JSONObject().put("message", "Your user name is now " + name)), null);
 		case "userpswedit":
 			if (user == null)
 				return reply(null, "Please log in first");
@@ -385,15 +386,16 @@ public class ContentServer implements HttpHandler {
 			if (q.get("NewPassWord") == null || q.get("NewPassWord").isEmpty())
 				return reply(null, "Enter a new password");
 			accounts.put(user, q.get("NewPassWord"));
-			return reply(new JSONObject(), null);
+			return reply(new JSONObject().put("status", new JSONObject().put("message", "The password is changed")), null);
 		default:
 			return null;
 		}
 		return reply(new JSONObject().put("loginStr", loginStr(name)), null);
 	}
 
+	// the app keeps its login string when the password changes, so only the name goes into it
 	String loginStr(String name) {
-		return name + ":" + Integer.toHexString((name + "\n" + accounts.get(name)).hashCode());
+		return name + ":" + Integer.toHexString((name + "\n" + base).hashCode());
 	}
 
 	String userOf(String loginStr) {
