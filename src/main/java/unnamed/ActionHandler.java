@@ -17,7 +17,8 @@ import java.util.HashMap;
 public class ActionHandler {
 	static final String P = "cn.ralrotra.client168650.";
 
-	// actionType -> screen; one row per screen that is in the app (00-shared §3)
+	// actionType -> screen (00-shared §3): one row per screen that is in the app, in the form
+	// SCREENS.put(1, P + "CListActivity");
 	public static final HashMap<Integer, String> SCREENS = new HashMap<Integer, String>();
 	static {
 		SCREENS.put(30, P + "LoginActivity");
@@ -27,6 +28,7 @@ public class ActionHandler {
 		SCREENS.put(34, P + "ChangeUsernameActivity");
 		SCREENS.put(35, P + "ChangePasswordActivity");
 		SCREENS.put(36, P + "LocalSettingsActivity");
+		SCREENS.put(2, P + "modulepage.ModulePageActivity");
 	}
 
 	/** Opens item's screen; nothing for null or type 0; login first when it requires a login. */

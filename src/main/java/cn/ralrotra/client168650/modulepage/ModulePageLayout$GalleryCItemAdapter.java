@@ -160,12 +160,9 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
 			String zoomSizeStr = "";
 			if (item.imageUrl.equals(""))
 			{
-				if (item.target.content.image != null)
+				if (item.target.content.image != null && !item.target.content.image.src.equals(""))
 				{
-					if (!item.target.content.image.src.equals(""))
-					{
-						zoomSizeStr = item.target.content.image.src;
-					}
+					zoomSizeStr = item.target.content.image.src;
 				}else if (!item.target.content.thumbnail.equals(""))
 				{
 					zoomSizeStr = item.target.content.thumbnail;
