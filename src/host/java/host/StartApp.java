@@ -160,7 +160,7 @@ public class StartApp {
 				long wait = next.triggerAtTime - (next.type <= AlarmManager.RTC ? System.currentTimeMillis() : SystemClock.elapsedRealtime());
 				if (wait > 0)
 					shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait));
-				System.out.println("== alarm fired: " + next.operation.getIntent().getComponent().getShortClassName());
+				System.out.println("== alarm fired: " + shadowOf(next.operation).getSavedIntent().getComponent().getShortClassName());
 				alarms.fireAlarm(next);
 			} else if (words[0].equals("push")) {
 				runService(new Intent(top(), TuisongService.class).putExtra("NewContent", arg), true);
