@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowProcess;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -64,7 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The host of the app: Robolectric plays the device. It starts the stand-in content server and the
  * launcher activity, lets the app settle, prints the screen and writes target/screen.png, then
  * reads commands from standard input and prints the screen again after each:
- *   tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | quit
+ *   tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | quit | action TYPE ID | install PACKAGE
  * and, as the device's clock, network and system: alarm (fires the next due alarm) | push TEXT (the
  * push service gets a message) | boot (the boot broadcast). Services the app starts and stops are
  * run, and a notification is tapped by its text.
@@ -84,7 +83,7 @@ public class StartApp {
 		private final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
 		private final ArrayList<Integer> requestCodes = new ArrayList<Integer>();
 		private Menu optionsMenu;
-		private int toasts;
+		private android.widget.Toast lastToast;
 		private final Map<String, ServiceController<? extends Service>> services = new HashMap<String, ServiceController<? extends Service>>();
 
 		@Test
@@ -148,6 +147,17 @@ public class StartApp {
 					if (activity.onCreateOptionsMenu(menu) && activity.onPrepareOptionsMenu(menu) && menu.size() > 0)
 						optionsMenu = menu;
 				}
+			} else if (words[0].equals("action")) {
+				// area 11/12: runs an action as a link would: action TYPE ID
+				unnamed.ActionItem item = new unnamed.ActionItem();
+				item.actionType = Integer.parseInt(arg.split(" ")[0]);
+				item.actionId = Integer.parseInt(arg.split(" ")[1]);
+				unnamed.ActionHandler.handle(top(), item);
+			} else if (words[0].equals("install")) {
+				// area 12: installs a package on the device (the pay client): install PACKAGE
+				android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+				info.packageName = arg;
+				shadowOf(top().getPackageManager()).installPackage(info);
 			} else if (words[0].equals("wait")) {
 				Thread.sleep(1000);
 			} else if (words[0].equals("alarm")) {
@@ -205,7 +215,8 @@ public class StartApp {
 				if (parent instanceof AdapterView && !(parent instanceof android.widget.Spinner)) {
 					AdapterView<?> list = (AdapterView<?>) parent;
 					int position = list.getPositionForView(child);
-					if (!view.isClickable() || view == child) {
+					// a row with its own click listener takes the tap itself, as on a device
+					if ((!view.isClickable() || view == child) && !child.hasOnClickListeners()) {
 						list.performItemClick(child, position, list.getItemIdAtPosition(position));
 						return;
 					}
@@ -235,7 +246,8 @@ public class StartApp {
 			for (int exact = 1; exact >= 0; exact--) {
 				for (View v : views) {
 					if (target.startsWith("#")) {
-						if (v.getId() > 0 && target.substring(1).equals(idName(v)))
+						// a view made in code (a form field) is named by its tag
+						if (v.getId() > 0 && target.substring(1).equals(idName(v)) || target.substring(1).equals(String.valueOf(v.getTag())))
 							return v;
 					} else if (v instanceof TextView) {
 						String text = String.valueOf(((TextView) v).getText()).trim();
@@ -418,9 +430,10 @@ public class StartApp {
 				canvas.translate((w - dialogView.getMeasuredWidth()) / 2, (h - dialogView.getMeasuredHeight()) / 2);
 				dialogView.draw(canvas);
 			}
-			if (toasts < ShadowToast.shownToastCount())
-				System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
-			toasts = ShadowToast.shownToastCount();
+			android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+			if (toast != null && toast != lastToast)
+				System.out.println("== toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+			lastToast = toast;
 			for (Notification notice : notices().getAllNotifications())
 				System.out.println("== notification: " + notice.extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
 						+ notice.extras.getCharSequence(Notification.EXTRA_TEXT));

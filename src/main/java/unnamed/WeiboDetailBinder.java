@@ -156,6 +156,7 @@ public final class WeiboDetailBinder implements Runnable {
 					if (detail.forwardList.nextPage != null) {
 						WeiboDetailPageActivity.getForwardAdapter(activity).items.add(new LoadingItem(
 								activity.getString(2131165297)));
+						WeiboDetailPageActivity.setForwardNextPage(activity, detail.forwardList.nextPage);
 					}
 					WeiboDetailPageActivity.getDetailListView(activity).setAdapter(WeiboDetailPageActivity
 							.getForwardAdapter(activity));
