@@ -21,6 +21,13 @@ public class ActionHandler {
 	// SCREENS.put(1, P + "CListActivity");
 	public static final HashMap<Integer, String> SCREENS = new HashMap<Integer, String>();
 	static {
+		SCREENS.put(30, P + "LoginActivity");
+		SCREENS.put(31, P + "RegActivity");
+		SCREENS.put(32, P + "UserInfoActivity");
+		SCREENS.put(33, P + "ManageAccountActivity");
+		SCREENS.put(34, P + "ChangeUsernameActivity");
+		SCREENS.put(35, P + "ChangePasswordActivity");
+		SCREENS.put(36, P + "LocalSettingsActivity");
 		SCREENS.put(2, P + "modulepage.ModulePageActivity");
 		SCREENS.put(3, P + "PaylistActivity");
 		SCREENS.put(10, P + "CommodityDetailPageActivity");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import android.widget.Toast;
 
 import cn.ralrotra.client168650.RegActivity;
 
@@ -52,6 +53,16 @@ final class RegisterTask implements Runnable
 				editor.commit();
 				owner.owner.activity.setResult(-1);
 				owner.owner.activity.finish();
+			}
+			else
+			{
+				final String message = loginresponse.status.message;
+				activity.runOnUiThread(new Runnable() {
+					public void run()
+					{
+						Toast.makeText(owner.owner.activity, message, 1).show();
+					}
+				});
 			}
 		}
 		catch (Exception exception)
