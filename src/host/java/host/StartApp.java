@@ -1,9 +1,14 @@
 package host;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Dialog;
-import android.content.ComponentName;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
 import android.content.Context;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,7 +17,11 @@ import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.Process;
+import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -34,21 +43,29 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 import cn.ralrotra.client168650.CListMapActivity;
 import cn.ralrotra.client168650.main;
+import cn.ralrotra.push.TuisongService;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,8 +73,12 @@ import static org.robolectric.Shadows.shadowOf;
  * The host of the app: Robolectric plays the device. It starts the stand-in content server and the
  * launcher activity, lets the app settle, prints the screen and writes target/screen.png, then
  * reads commands from standard input and prints the screen again after each:
- *   tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | quit
- * and for the device: shake | location LAT LON (a GPS fix) | pin N (a tap on the map at pin N)
+ *   tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | quit | action TYPE ID | install PACKAGE
+ *   | drag DX [hold]
+ * and, as the device's clock, network, sensors and system: shake | location LAT LON (a GPS fix) |
+ * pin N (a tap on the map at pin N) | alarm (fires the next due alarm) | push TEXT (the
+ * push service gets a message) | boot (the boot broadcast). Services the app starts and stops are
+ * run, and a notification is tapped by its text.
  */
 public class StartApp {
 
@@ -74,6 +95,8 @@ public class StartApp {
 		private final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
 		private final ArrayList<Integer> requestCodes = new ArrayList<Integer>();
 		private Menu optionsMenu;
+		private android.widget.Toast lastToast;
+		private final Map<String, ServiceController<? extends Service>> services = new HashMap<String, ServiceController<? extends Service>>();
 
 		@Test
 		public void run() throws Exception {
@@ -136,6 +159,31 @@ public class StartApp {
 					if (activity.onCreateOptionsMenu(menu) && activity.onPrepareOptionsMenu(menu) && menu.size() > 0)
 						optionsMenu = menu;
 				}
+			} else if (words[0].equals("drag")) {
+				// a finger moves DX pixels to the right over the content; "hold" keeps it down
+				String[] parts = arg.split(" ");
+				int dx = Integer.parseInt(parts[0]);
+				View decor = top().getWindow().getDecorView();
+				float x = 10, y = decor.getHeight() * 2 / 3f;
+				long t = SystemClock.uptimeMillis();
+				decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+				for (int moved = 0; moved < dx; ) {
+					moved = Math.min(dx, moved + 20);
+					decor.dispatchTouchEvent(MotionEvent.obtain(t, t += 20, MotionEvent.ACTION_MOVE, x + moved, y, 0));
+				}
+				if (!arg.endsWith("hold"))
+					decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x + dx, y, 0));
+			} else if (words[0].equals("action")) {
+				// area 11/12: runs an action as a link would: action TYPE ID
+				unnamed.ActionItem item = new unnamed.ActionItem();
+				item.actionType = Integer.parseInt(arg.split(" ")[0]);
+				item.actionId = Integer.parseInt(arg.split(" ")[1]);
+				unnamed.ActionHandler.handle(top(), item);
+			} else if (words[0].equals("install")) {
+				// area 12: installs a package on the device (the pay client): install PACKAGE
+				android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+				info.packageName = arg;
+				shadowOf(top().getPackageManager()).installPackage(info);
 			} else if (words[0].equals("wait")) {
 				Thread.sleep(1000);
 			} else if (words[0].equals("shake")) {
@@ -145,8 +193,24 @@ public class StartApp {
 				location(Double.parseDouble(at[0]), Double.parseDouble(at[1]));
 			} else if (words[0].equals("pin")) {
 				pin(Integer.parseInt(arg));
+			} else if (words[0].equals("alarm")) {
+				ShadowAlarmManager alarms = shadowOf((AlarmManager) top().getSystemService(Context.ALARM_SERVICE));
+				ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
+				if (next == null) {
+					System.out.println("== no alarm is set");
+					return;
+				}
+				long wait = next.triggerAtTime - (next.type <= AlarmManager.RTC ? System.currentTimeMillis() : SystemClock.elapsedRealtime());
+				if (wait > 0)
+					shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait));
+				System.out.println("== alarm fired: " + shadowOf(next.operation).getSavedIntent().getComponent().getShortClassName());
+				alarms.fireAlarm(next);
+			} else if (words[0].equals("push")) {
+				runService(new Intent(top(), TuisongService.class).putExtra("NewContent", arg), true);
+			} else if (words[0].equals("boot")) {
+				top().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(top().getPackageName()));
 			} else if (!words[0].equals("screen")) {
-				System.out.println("commands: tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | quit | shake | location LAT LON | pin N");
+				System.out.println("commands: tap TEXT | tap #id | type #id TEXT | back | menu | drag DX [hold] | wait | screen | alarm | push TEXT | boot | shake | location LAT LON | pin N | quit");
 			}
 		}
 
@@ -187,6 +251,21 @@ public class StartApp {
 				}
 			}
 			optionsMenu = null;
+			for (StatusBarNotification shown : notices().getActiveNotifications()) {
+				Notification notice = shown.getNotification();
+				if (target.equals(String.valueOf(notice.extras.getCharSequence(Notification.EXTRA_TITLE)))
+						|| target.equals(String.valueOf(notice.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+					System.out.println("== notification tapped");
+					if ((notice.flags & Notification.FLAG_AUTO_CANCEL) != 0)
+						((NotificationManager) top().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(shown.getTag(), shown.getId());
+					try {
+						notice.contentIntent.send();
+					} catch (PendingIntent.CanceledException e) {
+						System.out.println("error: " + e);
+					}
+					return;
+				}
+			}
 			View view = find(target);
 			// a row of a list or grid is tapped through its adapter view
 			View child = view;
@@ -194,7 +273,8 @@ public class StartApp {
 				if (parent instanceof AdapterView && !(parent instanceof android.widget.Spinner)) {
 					AdapterView<?> list = (AdapterView<?>) parent;
 					int position = list.getPositionForView(child);
-					if (!view.isClickable() || view == child) {
+					// a row with its own click listener takes the tap itself, as on a device
+					if ((!view.isClickable() || view == child) && !child.hasOnClickListeners()) {
 						list.performItemClick(child, position, list.getItemIdAtPosition(position));
 						return;
 					}
@@ -224,7 +304,8 @@ public class StartApp {
 			for (int exact = 1; exact >= 0; exact--) {
 				for (View v : views) {
 					if (target.startsWith("#")) {
-						if (v.getId() > 0 && target.substring(1).equals(idName(v)))
+						// a view made in code (a form field) is named by its tag
+						if (v.getId() > 0 && target.substring(1).equals(idName(v)) || target.substring(1).equals(String.valueOf(v.getTag())))
 							return v;
 					} else if (v instanceof TextView) {
 						String text = String.valueOf(((TextView) v).getText()).trim();
@@ -290,6 +371,20 @@ public class StartApp {
 		private boolean follow() {
 			if (stack.isEmpty())
 				return false;
+			ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+			Intent service = app.getNextStartedService();
+			if (service != null) {
+				runService(service, false);
+				return true;
+			}
+			service = app.getNextStoppedService();
+			if (service != null) {
+				ServiceController<? extends Service> running = services.remove(service.getComponent().getClassName());
+				System.out.println("== service stopped: " + service.getComponent().getShortClassName());
+				if (running != null)
+					running.destroy();
+				return true;
+			}
 			ShadowActivity shadow = shadowOf(top());
 			ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
 			if (started != null) {
@@ -312,6 +407,28 @@ public class StartApp {
 				}
 			}
 			return false;
+		}
+
+		/** Creates the service when it is not running, then hands it the start intent, as the system would. */
+		private void runService(Intent intent, boolean quiet) {
+			String name = intent.getComponent().getClassName();
+			ServiceController<? extends Service> running = services.get(name);
+			try {
+				if (running == null) {
+					running = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+					services.put(name, running);
+				}
+			} catch (ClassNotFoundException e) {
+				System.out.println("== the app asks the system for: " + intent);
+				return;
+			}
+			if (!quiet)
+				System.out.println("== service started: " + intent.getComponent().getShortClassName());
+			running.withIntent(intent).startCommand(0, 1);
+		}
+
+		private ShadowNotificationManager notices() {
+			return shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
 		}
 
 		private void open(Intent intent, int requestCode) {
@@ -370,6 +487,17 @@ public class StartApp {
 				canvas.drawARGB(120, 0, 0, 0);
 				canvas.translate((w - dialogView.getMeasuredWidth()) / 2, (h - dialogView.getMeasuredHeight()) / 2);
 				dialogView.draw(canvas);
+			}
+			android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+			if (toast != null && toast != lastToast)
+				System.out.println("== toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+			lastToast = toast;
+			for (Notification notice : notices().getAllNotifications())
+				System.out.println("== notification: " + notice.extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
+						+ notice.extras.getCharSequence(Notification.EXTRA_TEXT));
+			if (ShadowProcess.wasKilled(Process.myPid())) {
+				System.out.println("== the app's process asked to be killed");
+				ShadowProcess.clearKilledProcesses();
 			}
 			if (optionsMenu != null) {
 				System.out.println("== options menu:");

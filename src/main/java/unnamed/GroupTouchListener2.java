@@ -7,7 +7,7 @@ import cn.ralrotra.client168650.BaseActivityGroup;
 import cn.ralrotra.client168650.ContentActivityGroup;
 
 /**
- * Hides the shared group helper when the content area is touched.
+ * Hides the shared group menu bar when the content area is touched.
  */
 final class GroupTouchListener2 implements android.view.View.OnTouchListener {
     GroupTouchListener2(ContentGroupView contentgroupview, ContentActivityGroup contentactivitygroup) {

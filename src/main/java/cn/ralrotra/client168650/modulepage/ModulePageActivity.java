@@ -323,7 +323,7 @@ public class ModulePageActivity extends BaseActivity {
 				isLoading=false;	        			        
 				CookieSyncManager.getInstance().sync();	
 				
-		        new PageFinishedTracker(ModulePageActivity.this,url,0).track();
+		        new PageFinishedTracker(ModulePageActivity.this,url,0).start(new Object[0]);
 			}
 
 			//所有链接跳转会走此方法
@@ -406,7 +406,7 @@ public class ModulePageActivity extends BaseActivity {
 		                				scrollView.setBackgroundColor(modulePage.backgroundColor);
 		                				
 		    		        		if (modulePage.backgroundImage!=null && !modulePage.backgroundImage.equals(""))
-		    		        			new BackgroundImageLoader(ModulePageActivity.this,scrollView,modulePage.backgroundImage).load();
+		    		        			new BackgroundImageLoader(ModulePageActivity.this,scrollView,modulePage.backgroundImage).start(new Object[0]);
 		                			
 		                			modulePageLayout.addModules(modulePage);
 				        			// isLoading is cleared here only for the module layout branch;
@@ -463,7 +463,7 @@ public class ModulePageActivity extends BaseActivity {
 	 * Skipped while a load is in progress. A new dialog replaces the old one, and the current
 	 * modules are cleared before fetching again.
 	 */
-	private void ReloadAll() {
+	protected void ReloadAll() {
 		if(!isLoading){
 	    	progressDialog = new ProgressDialog(this);		
 			progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
