@@ -24,7 +24,7 @@ final class ActionClickListener implements android.view.View.OnClickListener
 	public void onClick(View v)
 	{
 		// 执行此行为
-		ActionHandler.performAction(adapter.activity, action);
+		ActionHandler.handle(adapter.activity, action);
 		// Code 402, or mode 1 with kind 4, removes the item from the list. The adapter is then
 		// replaced so the list redraws.
 		if (action.code == 402 || 

@@ -24,12 +24,12 @@ public final class ActionDialogListener implements
 	public void onClick(DialogInterface dialog, int which)
 	{
 		// Indexes below the action count run that action. The next index refreshes unless
-		// noRefresh is set. Higher indexes do nothing.
+		// read is set. Higher indexes do nothing.
 		if(which<data.actions.size())
-		  ActionHandler.performAction(this.activity, (ActionItem) data.actions.get(which));
+		  ActionHandler.handle(this.activity, (ActionItem) data.actions.get(which));
 		//刷新
 		else if(which==data.actions.size() && 
-		   !data.noRefresh){
+		   !data.read){
 		  new Thread(CListActivity.getLoadTask(this.activity)).start();
 		}
 		else{

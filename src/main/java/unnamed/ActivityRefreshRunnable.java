@@ -31,13 +31,13 @@ public final class ActivityRefreshRunnable implements Runnable
       if (!CListActivity.isInGroup(activity))
       {
         activity.menuBar.setlistAdapter(activity,
-            activity.loader.menus);
+            activity.loader.menuItems);
         activity.titleText
             .setText(Html.fromHtml(activity.loader.title));
       } else
       {
         ContentActivityGroup.menuBar.setlistAdapter(activity,
-            activity.loader.menus);
+            activity.loader.menuItems);
         ContentActivityGroup.titleText.setText(Html
             .fromHtml(activity.loader.title));
       }

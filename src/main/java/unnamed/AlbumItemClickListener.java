@@ -24,7 +24,7 @@ final class AlbumItemClickListener implements AdapterView.OnItemClickListener {
                 ActionItem action = (ActionItem) item.actions.get(0);
 
                 for (int index = 0; index < item.actions.size(); ++index) {
-                    if (((ActionItem) item.actions.get(index)).selected) {
+                    if (((ActionItem) item.actions.get(index)).isDefault) {
                         action = (ActionItem) item.actions.get(index);
                         break;
                     }
@@ -33,7 +33,7 @@ final class AlbumItemClickListener implements AdapterView.OnItemClickListener {
                 // The list may itself contain a null action, so the chosen action is checked.
                 if (action != null) {
                     CListGalleryActivity.closeView(this.owner.activity);
-                    ActionHandler.handleAction(this.owner.activity, action);
+                    ActionHandler.handle(this.owner.activity, action);
                 }
 
             }

@@ -127,9 +127,9 @@ public final class FullListAdapter extends BaseAdapter {
           if (!item.fullView.content.coverUrl.equals("")) {
             viewHolder.coverImage.setVisibility(View.VISIBLE);
             // The cover is asked for at 32dp square, converted to pixels for this screen.
-            int height2 = DensityUtil.dpToPx(context, 32.0F);
+            int height2 = DensityUtil.dipToPx(context, 32.0F);
             // 加载封面图片
-            activity.imageDownload.download(context, AppHelper.buildImageUrl(context,
+            activity.imageDownload.loadImage(context, AppHelper.buildImageUrl(context,
                 item.fullView.content.coverUrl, height2, height2), viewHolder.coverImage, activity.graybmp32, 0, 0,
                 null, 0);
           } else {
@@ -146,10 +146,10 @@ public final class FullListAdapter extends BaseAdapter {
             if (!item.fullView.content.guest.imageUrl.equals("")) {
               viewHolder.iconImage.setVisibility(View.VISIBLE);
               // A height of 0 is passed with a 150dp width here, unlike the square cover request.
-              int w = DensityUtil.dpToPx(context, 150.0F);
+              int w = DensityUtil.dipToPx(context, 150.0F);
 
               // 加载大图片
-              activity.imageDownload.download(context, AppHelper.buildImageUrl(context,
+              activity.imageDownload.loadImage(context, AppHelper.buildImageUrl(context,
                   item.fullView.content.guest.imageUrl, w, 0), viewHolder.iconImage,
                   activity.graybmp, 0, 0, null, 0);
 
@@ -163,10 +163,10 @@ public final class FullListAdapter extends BaseAdapter {
             viewHolder.container.setVisibility(View.GONE);
             if (!item.fullView.content.logoUrl.equals("")) {
               viewHolder.logoImage.setVisibility(View.VISIBLE);
-              int w = DensityUtil.dpToPx(context, 150.0F);
+              int w = DensityUtil.dipToPx(context, 150.0F);
 
               // 加载大图片
-              activity.imageDownload.download(context, AppHelper.buildImageUrl(context,
+              activity.imageDownload.loadImage(context, AppHelper.buildImageUrl(context,
                   item.fullView.content.logoUrl, w, 0), viewHolder.logoImage,
                   activity.graybmp, 0, 0, null, 0);
 
@@ -209,7 +209,7 @@ public final class FullListAdapter extends BaseAdapter {
         authorImage1.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         authorImage1.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // 加载头像
-        activity.imageDownload.download(context, AppHelper.buildImageUrl(context,
+        activity.imageDownload.loadImage(context, AppHelper.buildImageUrl(context,
             item.authorImageUrl, 0, 0), authorImage1, activity.graybmp,
             0, 0, null, 0);
       }
@@ -218,7 +218,7 @@ public final class FullListAdapter extends BaseAdapter {
         eventImage.setVisibility(View.VISIBLE);
 
         // 加载大图片
-        activity.imageDownload.download(context, AppHelper.buildImageUrl(context,
+        activity.imageDownload.loadImage(context, AppHelper.buildImageUrl(context,
             item.imageUrl, 90, 90), eventImage, activity.graybmp,
             0, 0, null, 0);
 
@@ -266,7 +266,7 @@ public final class FullListAdapter extends BaseAdapter {
         for (int i = 0; i < item.actions.size(); i++) {
           if (!((ActionItem) item.actions.get(i)).hidden) {
             button.setVisibility(View.VISIBLE);
-            button.setText(((ActionItem) item.actions.get(i)).label);
+            button.setText(((ActionItem) item.actions.get(i)).title);
             // 添加点击监听器
             ActionItem action = (ActionItem) item.actions.get(i);
             button.setOnClickListener(new ActionClickListener(this, action, item));

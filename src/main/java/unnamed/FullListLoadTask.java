@@ -24,9 +24,9 @@ public final class FullListLoadTask implements Runnable {
 			// Busy is cleared after the request, unlike the paged list task.
 			activity.busy = false;
 			
-			if (!activity.loader.result.success) {
-				final ActionMenu result = activity.loader.result;
-				final String msg = activity.loader.result.message;
+			if (!activity.loader.status.success) {
+				final ActionMenu result = activity.loader.status;
+				final String msg = activity.loader.status.message;
 				activity.handler.post(new ListTextUpdater(this, result, msg));
 				
 			} else {

@@ -99,29 +99,16 @@ final class FullListUiUpdater implements Runnable
 				parent.activity.listView.setAdapter(new BookListAdapter(parent.activity, parent.activity));
 		}
 
-		// fixed menu entries appended to the loaded actions
-		ActionItem homeButton = new ActionItem();
-		// A type 102 item always goes last; when logged out, a type 100 item goes first.
-		homeButton.type = 102;
-		parent.activity.loader.actions.add(homeButton);
-
-		if (!MyApplication.loggedIn)
-		{
-			ActionItem account = new ActionItem();
-			account.type = 100;
-			parent.activity.loader.actions.add(0, account);
-		}
-
-		// The menu and title go to the shared group views when the activity is hosted in a group.
+		// The menu bar adds the fixed Home (type 102) row, and the Login (type 100) row when logged
+		// out. The menu and title go to the shared group views when the activity is hosted in a group.
 		if (!parent.activity.inGroup)
 		{
-			parent.activity.menuBar.menuList.setAdapter(new MenuListAdapter(parent.activity, parent.activity, parent.activity.loader.actions));
+			parent.activity.menuBar.setlistAdapter(parent.activity, parent.activity.loader.menuItems);
 			parent.activity.titleText.setText(Html.fromHtml(parent.activity.loader.title));
 		}
 		else
 		{
-			ContentActivityGroup.menuBar.menuList.setAdapter(new MenuListAdapter(parent.activity, parent.activity,
-					parent.activity.loader.actions));
+			ContentActivityGroup.menuBar.setlistAdapter(parent.activity, parent.activity.loader.menuItems);
 
 			ContentActivityGroup.titleText.setText(Html.fromHtml(parent.activity.loader.title));
 		}

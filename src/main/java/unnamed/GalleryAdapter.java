@@ -80,7 +80,7 @@ public final class GalleryAdapter extends BaseAdapter {
                     if (!item.banner.bannerInfo.image.equals("")) {
                         bannerHolder.image.setVisibility(0);
                         // The image is requested at full screen width with height 0.
-                        this.activity.imageDownload.loadImage(this.context, AppHelper.getImageUrl(this.context, item.banner.bannerInfo.image, CListGalleryActivity.getScreenWidth(this.activity), 0), bannerHolder.image, this.activity.graybmp, CListGalleryActivity.getScreenWidth(this.activity), 0, (String) null, 0);
+                        this.activity.imageDownload.loadImage(this.context, AppHelper.buildImageUrl(this.context, item.banner.bannerInfo.image, CListGalleryActivity.getScreenWidth(this.activity), 0), bannerHolder.image, this.activity.graybmp, CListGalleryActivity.getScreenWidth(this.activity), 0, (String) null, 0);
                     } else {
                         bannerHolder.image.setVisibility(8);
                     }
@@ -137,7 +137,7 @@ public final class GalleryAdapter extends BaseAdapter {
 
             // The grid image is requested at startX by startY, the same gallery cell size used for
             // the layout.
-            this.activity.imageDownload.loadImage(this.context, AppHelper.getImageUrl(this.context, item.image, CListGalleryActivity.getStartX(this.activity), CListGalleryActivity.getStartY(this.activity)), gridHolder.image, this.activity.graybmp, 0, 0, (String) null, 0);
+            this.activity.imageDownload.loadImage(this.context, AppHelper.buildImageUrl(this.context, item.imageUrl, CListGalleryActivity.getStartX(this.activity), CListGalleryActivity.getStartY(this.activity)), gridHolder.image, this.activity.graybmp, 0, 0, (String) null, 0);
             if (item.title.equals("")) {
                 gridHolder.title.setVisibility(8);
             } else {

@@ -20,14 +20,14 @@ public final class GalleryItemClickListener implements DialogInterface.OnClickLi
     }
 
     public final void onClick(DialogInterface dialog, int which) {
-        // Indices below the action count map directly onto result.items.
-        if (which < this.result.items.size()) {
-            ActionHandler.handleAction(this.activity, (ActionItem) this.result.items.get(which));
+        // Indices below the action count map directly onto result.actions.
+        if (which < this.result.actions.size()) {
+            ActionHandler.handle(this.activity, (ActionItem) this.result.actions.get(which));
         } else {
             boolean loadMore;
-            // The first index past the actions starts another load only when hasMore is false. Any
+            // The first index past the actions starts another load only when read is false. Any
             // other index does nothing.
-            if (which == this.result.items.size() && !this.result.hasMore) {
+            if (which == this.result.actions.size() && !this.result.read) {
                 loadMore = true;
             } else {
                 loadMore = false;

@@ -24,7 +24,7 @@ public final class GalleryLayout extends RelativeLayout {
         // InnerMode decides whether this activity uses the group's shared bar or its own title
         // bar.
         activity.inGroup = activity.getIntent().getBooleanExtra("InnerMode", false);
-        CheckAlarmReceiver.count = 0;
+        CheckAlarmReceiver.unreadCount = 0;
         Display display = activity.getWindowManager().getDefaultDisplay();
         CListGalleryActivity.setScreenWidth(activity, display.getWidth());
         CListGalleryActivity.setStartX(activity, display.getWidth());

@@ -33,7 +33,7 @@ final class GallerySelectionListener implements AdapterView.OnItemSelectedListen
         }
 
         // load the next page when the last loaded item is selected
-        if ((this.owner.activity.loader.items.size() * this.owner.activity.pageNumber) - 1 == position && this.owner.activity.pageNumber < this.owner.activity.totalPages && !this.owner.activity.loading) {
+        if ((this.owner.activity.loader.feedItems.size() * this.owner.activity.pageNumber) - 1 == position && this.owner.activity.pageNumber < this.owner.activity.totalPages && !this.owner.activity.loading) {
             // Cleared so the next page is not fetched as a refresh.
             CListGalleryActivity.setRefreshing(this.owner.activity, false);
             ++this.owner.activity.pageNumber;

@@ -15,7 +15,7 @@ final class GalleryTouchListener implements View.OnTouchListener {
     }
 
     public final boolean onTouch(View view, MotionEvent event) {
-        ContentActivityGroup.menuBar.hideMenu();
+        ContentActivityGroup.menuBar.hide();
         return false;
     }
 }

@@ -57,7 +57,7 @@ public final class ImageGalleryAdapter extends BaseAdapter {
         }
 
         ImageItem item = (ImageItem) this.items.get(position);
-        this.activity.imageDownload.loadImage(this.context, AppHelper.getImageUrl(this.context, item.imageUrl, CListGalleryActivity.getStartX(this.activity), CListGalleryActivity.getStartY(this.activity)), imageView, this.activity.graybmp, 0, 0, (String) null, 0);
+        this.activity.imageDownload.loadImage(this.context, AppHelper.buildImageUrl(this.context, item.imageUrl, CListGalleryActivity.getStartX(this.activity), CListGalleryActivity.getStartY(this.activity)), imageView, this.activity.graybmp, 0, 0, (String) null, 0);
         imageView.setClickable(true);
         // A new listener is attached on every bind, so a recycled view acts on its current item.
         imageView.setOnClickListener(new ImageItemClickListener(this, item));

@@ -23,7 +23,7 @@ final class ImageItemClickListener implements View.OnClickListener {
         // Resets to page 1 before the load thread reads pageNumber.
         this.adapter.activity.pageNumber = 1;
         // Mutates the shared selected item's value in place instead of replacing the object.
-        this.adapter.activity.selectedItem.value = this.item.value;
+        this.adapter.activity.selectedItem.extraParams = this.item.extraParams;
         CListGalleryActivity.setRefreshing(this.adapter.activity, true);
         // The new dialog replaces the activity's field, so a later retry shows this one.
         this.adapter.activity.progressDialog = new ProgressDialog(view.getContext());

@@ -22,8 +22,8 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
         // Indices below the action count run that action; the index right after them retries,
         // unless retry is disabled.
         if (which < this.result.actions.size()) {
-            ActionHandler.perform(this.activity, (ActionItem) this.result.actions.get(which));
-        } else if (which != this.result.actions.size() || this.result.retryDisabled) {
+            ActionHandler.handle(this.activity, (ActionItem) this.result.actions.get(which));
+        } else if (which != this.result.actions.size() || this.result.read) {
             CharSequence[] labels = this.items;
         } else {
             new Thread(CListFullActivity.getLoadTask(this.activity)).start();

@@ -22,7 +22,7 @@ final class ListFullClickListener implements View.OnClickListener {
             ActionItem action = (ActionItem) this.item.actions.get(0);
 
             for (int index = 0; index < this.item.actions.size(); ++index) {
-                if (((ActionItem) this.item.actions.get(index)).selected) {
+                if (((ActionItem) this.item.actions.get(index)).isDefault) {
                     action = (ActionItem) this.item.actions.get(index);
                     break;
                 }
@@ -31,7 +31,7 @@ final class ListFullClickListener implements View.OnClickListener {
             // A null entry in the actions list is skipped.
             if (action != null) {
                 CListFullActivity.closeView(this.owner.activity);
-                ActionHandler.handleAction(this.owner.activity, action);
+                ActionHandler.handle(this.owner.activity, action);
             }
 
         }

@@ -19,21 +19,21 @@ public final class ListLoadTask implements Runnable {
 			// Requests at most 50 items for the current page; busy is cleared before the call.
 			activity.loader = AppHelper.loadList(activity, activity.selectedItem,
 					activity.pageNumber, 50, activity.busy);
-			if (!activity.loader.result.success) {
-				final ActionMenu result = activity.loader.result;
-				final String msg = activity.loader.result.message;
+			if (!activity.loader.status.success) {
+				final ActionMenu result = activity.loader.status;
+				final String msg = activity.loader.status.message;
 				
-				CListActivity.getHandler(activity).post(new ListResultErrorTask(this, result, msg));
+				CListActivity.getHandler(activity).post(new ShowTipRunnable(this, result, msg));
 			} else {
 				// Adopts the server's paging so later scroll checks compare against real totals.
 				activity.totalPages = activity.loader.paging.pageCount;
 				activity.pageNumber = activity.loader.paging.page;
-				CListActivity.getHandler(activity).post(new ListUiUpdater(this));
+				CListActivity.getHandler(activity).post(new ListRefreshRunnable(this));
 			}
 		} catch (Exception e) {
 			// Loading is cleared only here; on success the posted updater is left to clear it.
 			activity.loading = false;
-			CListActivity.getHandler(activity).post(new ListLoadErrorTask(this, e));
+			CListActivity.getHandler(activity).post(new ErrorDialogRunnable(this, e));
 		}
 	}
 

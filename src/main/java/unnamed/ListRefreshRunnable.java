@@ -31,7 +31,7 @@ final class ListRefreshRunnable implements Runnable
     {
       if (CListActivity.getItems(task.activity).size() > 0
           && CListActivity.getItems(task.activity)
-              .get(CListActivity.getItems(task.activity).size() - 1) instanceof LoadException)
+              .get(CListActivity.getItems(task.activity).size() - 1) instanceof LoadMoreItem)
       {
         CListActivity
             .getItems(
@@ -42,7 +42,7 @@ final class ListRefreshRunnable implements Runnable
       }
       if (CListActivity.getHiddenItems(task.activity).size() > 0
           && CListActivity.getHiddenItems(task.activity)
-              .get(CListActivity.getHiddenItems(task.activity).size() - 1) instanceof NetworkException)
+              .get(CListActivity.getHiddenItems(task.activity).size() - 1) instanceof LoadingFooter)
       {
         CListActivity
             .getHiddenItems(
@@ -58,20 +58,20 @@ final class ListRefreshRunnable implements Runnable
       if (CListActivity.getItems(task.activity).size() > 0 
     		  || CListActivity.getHiddenItems(task.activity).size() > 0)
       {
-    	  CListActivity.removeSpecialItems(task.activity,task.activity.loader.menus);
+    	  CListActivity.removeSpecialItems(task.activity,task.activity.loader.menuItems);
       }
     	  
       else
       {
-    	  task.activity.layoutPinnedItems(task.activity.loader.menus);
+    	  task.activity.layoutPinnedItems(task.activity.loader.menuItems);
       }
     
 
     // 将新的项目添加到列表
-    if (task.activity.loader.items.size() > 0)
+    if (task.activity.loader.feedItems.size() > 0)
     { 
     	// Feed items take priority; the image items are used only when the page has no feed items.
-    	for (FeedItem2 item : (ArrayList<FeedItem2>) task.activity.loader.items)
+    	for (FeedItem2 item : (ArrayList<FeedItem2>) task.activity.loader.feedItems)
     	{
     	    CListActivity.getItems(task.activity).add(item);
     	}
@@ -79,7 +79,7 @@ final class ListRefreshRunnable implements Runnable
       if (task.activity.loader.paging.pageCount > task.activity.pageNumber)
       {
         CListActivity.getItems(task.activity).add(
-            new LoadException(task.activity.getString(R.string.label_more)));
+            new LoadMoreItem(task.activity.getString(R.string.label_more)));
       }
       // 如果是更多事件视图，只需添加行
       if (task.activity.pageNumber > 1)
@@ -112,7 +112,7 @@ final class ListRefreshRunnable implements Runnable
       if (task.activity.loader.paging.pageCount > task.activity.pageNumber)
       {
         CListActivity.getHiddenItems(task.activity).add(
-            new NetworkException(task.activity.getString(R.string.label_more)));
+            new LoadingFooter(task.activity.getString(R.string.label_more)));
       }
       if (task.activity.pageNumber > 1)
       {
@@ -134,12 +134,12 @@ final class ListRefreshRunnable implements Runnable
     if (!CListActivity.isInGroup(task.activity))
     {
       task.activity.menuBar.setlistAdapter(task.activity,
-          task.activity.loader.menus);
+          task.activity.loader.menuItems);
       task.activity.titleText
           .setText(Html.fromHtml(task.activity.loader.title));
     } else
     {
-      ContentActivityGroup.menuBar.setlistAdapter(task.activity, task.activity.loader.menus);
+      ContentActivityGroup.menuBar.setlistAdapter(task.activity, task.activity.loader.menuItems);
       ContentActivityGroup.titleText.setText(Html
           .fromHtml(task.activity.loader.title));
     }

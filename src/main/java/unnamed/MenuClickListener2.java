@@ -15,6 +15,6 @@ final class MenuClickListener2 implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.owner.activity.menuBar.showMenu();
+        this.owner.activity.menuBar.toggle();
     }
 }

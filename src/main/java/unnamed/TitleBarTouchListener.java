@@ -16,7 +16,7 @@ final class TitleBarTouchListener implements View.OnTouchListener {
     }
 
     public final boolean onTouch(View view, MotionEvent event) {
-        this.owner.activity.menuBar.hideMenu();
+        this.owner.activity.menuBar.hide();
         return false;
     }
 }

@@ -22,7 +22,7 @@ import unnamed.ActivityHolder;
 import unnamed.ActivityRefreshRunnable;
 import unnamed.AppHelper;
 import unnamed.ContentLoader;
-import unnamed.ItemGridAdapter;
+import unnamed.PinnedItemAdapter;
 import unnamed.ListLoadTask;
 import unnamed.SimpleListAdapter;
 
@@ -100,7 +100,7 @@ public class CListActivity  extends BaseActivity
      {
          String dialogTitle;
          int dialogLength;       
-         dialogTitle = getString(R.string.MenuOperations) + ":" + menu.name;
+         dialogTitle = getString(R.string.MenuOperations) + ":" + menu.title;
 
          if (menu.read)
          {
@@ -199,7 +199,7 @@ public class CListActivity  extends BaseActivity
 	  			// dividing by zero.
 	  			gridView.setNumColumns(pinnedItems.size());
 	  			gridView.setColumnWidth(screenWidth/pinnedItems.size());
-	  			ItemGridAdapter gridAdapter = new ItemGridAdapter(this, CListActivity.this, pinnedItems);
+	  			PinnedItemAdapter gridAdapter = new PinnedItemAdapter(this, CListActivity.this, pinnedItems);
 	  			gridView.setAdapter(gridAdapter); 
 	     	  }
        	   }
@@ -255,5 +255,25 @@ public class CListActivity  extends BaseActivity
 	    	break;
 	    }	
 	}
-     
+
+     public static Handler getHandler(CListActivity a) { return a.handler; }
+     public static ArrayList getItems(CListActivity a) { return a.items; }
+     public static ArrayList getHiddenItems(CListActivity a) { return a.hiddenItems; }
+     public static boolean isInGroup(CListActivity a) { return a.inGroup; }
+     public static void setInGroup(CListActivity a, boolean inGroup) { a.inGroup = inGroup; }
+     public static boolean isRefreshing(CListActivity a) { return a.refreshing; }
+     public static void setRefreshing(CListActivity a, boolean refreshing) { a.refreshing = refreshing; }
+     public static Runnable getLoadTask(CListActivity a) { return a.loadTask; }
+     public static int getSelectedIndex(CListActivity a) { return a.selectedIndex; }
+     public static void removeSpecialItems(CListActivity a, ArrayList items) { a.removePinnedItems(items); }
+     // loads page 1 again for the current selectedItem, behind the "please wait" row
+     public static void startLoading(CListActivity a) { a.pageNumber = 1; a.beginLoad(); }
+     // hides the menu bar in use before an action runs
+     public static void closeView(CListActivity a)
+     {
+    	 if (a.inGroup)
+    		 ContentActivityGroup.menuBar.hide();
+    	 else
+    		 a.menuBar.hide();
+     }
 }

@@ -83,7 +83,7 @@ public class CListFullActivity   extends BaseActivity
      {
          String dialogTitle;
          int dialogLength;       
-         dialogTitle = getString(R.string.MenuOperations) + ":" + menu.name;
+         dialogTitle = getString(R.string.MenuOperations) + ":" + menu.title;
 
          if (menu.read)
          {
@@ -180,5 +180,20 @@ public class CListFullActivity   extends BaseActivity
 	    	break;
 	    }	
 	}
-     
+
+     public static ArrayList getItems(CListFullActivity a) { return a.items; }
+     public static ArrayList getHiddenItems(CListFullActivity a) { return a.hiddenItems; }
+     public static boolean isRefreshing(CListFullActivity a) { return a.refreshing; }
+     public static void setRefreshing(CListFullActivity a, boolean refreshing) { a.refreshing = refreshing; }
+     public static Runnable getLoadTask(CListFullActivity a) { return a.loadTask; }
+     // loads page 1 behind the "please wait" row
+     public static void startLoading(CListFullActivity a) { a.pageNumber = 1; a.beginLoad(); }
+     // hides the menu bar in use before an action runs
+     public static void closeView(CListFullActivity a)
+     {
+    	 if (a.inGroup)
+    		 ContentActivityGroup.menuBar.hide();
+    	 else
+    		 a.menuBar.hide();
+     }
 }

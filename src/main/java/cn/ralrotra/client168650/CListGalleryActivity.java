@@ -41,11 +41,6 @@ public class CListGalleryActivity   extends BaseActivity
      public boolean loading=false;
      public int pageNumber = 1;
      public int totalPages = 1;
-     /**
-      * This screenWidth hides the base class field, and nothing here assigns it, so it stays 0
-      * unless code elsewhere sets it.
-      */
-     private int screenWidth;
      private RelativeLayout gridContainer;
      private GridView gridView;
      private ArrayList items = new ArrayList();
@@ -82,7 +77,7 @@ public class CListGalleryActivity   extends BaseActivity
     			 AppHelper.onPause(this);	 
     	 // When leaving, the group container is made touchable again, in case onResume turned it
     	 // off.
-    	 if(inGroup)ContentActivityGroup.container.setTouchable(true);
+    	 if(inGroup)ContentActivityGroup.mainView.setTouchable(true);
      }
      /**
       * Moves items of type 1, 10 and 11 from the caller's list into pinnedItems and shows them as
@@ -118,8 +113,7 @@ public class CListGalleryActivity   extends BaseActivity
 	      		gridContainer.setVisibility(View.VISIBLE);
 	  			gridView = (GridView) findViewById(R.id.gridview);
 	  			gridView.setNumColumns(pinnedItems.size());
-	  			// Width per column is screenWidth divided by the item count. With this class's
-	  			// screenWidth at 0, every column width is 0.
+	  			// Width per column is screenWidth divided by the item count.
 	  			gridView.setColumnWidth(screenWidth/pinnedItems.size());
 	  			MenuAdapter gridAdapter = new MenuAdapter(this, CListGalleryActivity.this, pinnedItems);
 	  			gridView.setAdapter(gridAdapter); 
@@ -152,7 +146,7 @@ public class CListGalleryActivity   extends BaseActivity
      {
          String dialogTitle;
          int dialogLength;       
-         dialogTitle = getString(R.string.MenuOperations) + ":" + menu.name;
+         dialogTitle = getString(R.string.MenuOperations) + ":" + menu.title;
 
          if (menu.read)
          {
@@ -199,11 +193,11 @@ public class CListGalleryActivity   extends BaseActivity
     	 // is not caught by the container.
     	 if(inGroup){
              if(gallery.getSelectedItemPosition()==0){
-            	 ContentActivityGroup.container.setTouchable(true);   
+            	 ContentActivityGroup.mainView.setTouchable(true);   
             	 mainview.setTouchable(true);
              }
              else{
-            	 ContentActivityGroup.container.setTouchable(false);   
+            	 ContentActivityGroup.mainView.setTouchable(false);   
             	 mainview.setTouchable(false);
              }	  
     	 }
@@ -260,5 +254,41 @@ public class CListGalleryActivity   extends BaseActivity
 	    	break;
 	    }	
 	}
-     
+
+     public static ArrayList getItems(CListGalleryActivity a) { return a.items; }
+     public static ArrayList getHiddenItems(CListGalleryActivity a) { return a.hiddenItems; }
+     public static boolean isRefreshing(CListGalleryActivity a) { return a.refreshing; }
+     public static void setRefreshing(CListGalleryActivity a, boolean refreshing) { a.refreshing = refreshing; }
+     public static Runnable getLoadTask(CListGalleryActivity a) { return a.loadTask; }
+     public static int getSelectedIndex(CListGalleryActivity a) { return a.selectedIndex; }
+     public static void removeSpecialItems(CListGalleryActivity a, ArrayList items) { a.removePinnedItems(items); }
+     public static int getScreenWidth(CListGalleryActivity a) { return a.screenWidth; }
+     public static void setScreenWidth(CListGalleryActivity a, int width) { a.screenWidth = width; }
+     public static int getStartX(CListGalleryActivity a) { return a.startX; }
+     public static void setStartX(CListGalleryActivity a, int x) { a.startX = x; }
+     public static int getStartY(CListGalleryActivity a) { return a.startY; }
+     public static void setStartY(CListGalleryActivity a, int y) { a.startY = y; }
+     public static MyGallery getGallery(CListGalleryActivity a) { return a.gallery; }
+     public static void setGallery(CListGalleryActivity a, MyGallery gallery) { a.gallery = gallery; }
+     // loads page 1 again for the current selectedItem behind a progress dialog
+     public static void startLoading(CListGalleryActivity a, Context context)
+     {
+    	 a.pageNumber = 1;
+    	 a.refreshing = true;
+    	 a.progressDialog = new ProgressDialog(context);
+    	 a.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+    	 a.progressDialog.setMessage(context.getString(R.string.activity_clistgrid_waiting));
+    	 a.progressDialog.setCancelable(true);
+    	 a.progressDialog.setCanceledOnTouchOutside(true);
+    	 a.progressDialog.show();
+    	 new Thread(a.loadTask).start();
+     }
+     // hides the menu bar in use before an action runs
+     public static void closeView(CListGalleryActivity a)
+     {
+    	 if (a.inGroup)
+    		 ContentActivityGroup.menuBar.hide();
+    	 else
+    		 a.menuBar.hide();
+     }
 }
