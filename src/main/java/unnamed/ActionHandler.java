@@ -20,6 +20,9 @@ public class ActionHandler {
 	// actionType -> screen; one row per screen that is in the app (00-shared §3)
 	public static final HashMap<Integer, String> SCREENS = new HashMap<Integer, String>();
 	static {
+		SCREENS.put(1, P + "CListActivity");
+		SCREENS.put(6, P + "CListFullActivity");
+		SCREENS.put(7, P + "CListGalleryActivity");
 	}
 
 	/** Opens item's screen; nothing for null or type 0; login first when it requires a login. */
