@@ -16,8 +16,9 @@ public final class ActivityHolder2 implements Runnable {
 	public final void run() {
 		activity.loading = true;
 		try {
+			// Page size 0 takes the server's own page size, as the full list does.
 			activity.loader = AppHelper.loadList(activity, activity.selectedItem,
-					activity.pageNumber, 50, activity.busy);
+					activity.pageNumber, 0, activity.busy);
 			activity.busy = false;
 			dismissProgress();
 			if (!activity.loader.status.success) {

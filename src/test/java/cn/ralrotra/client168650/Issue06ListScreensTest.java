@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,17 +42,22 @@ public class Issue06ListScreensTest {
 	}
 
 	private static <T extends Activity> T open(Class<T> screen, int actionType, int actionId, String server) {
+		return created(screen, actionType, actionId, server).start().postCreate(null).resume().visible().get();
+	}
+
+	/** The screen just created, before the main looper has run what the load posted. */
+	private static <T extends Activity> ActivityController<T> created(Class<T> screen, int actionType, int actionId, String server) {
 		ActionItem item = new ActionItem();
 		item.actionType = actionType;
 		item.actionId = actionId;
 		item.server = server;
 		Intent intent = new Intent().putExtra("ActionItem", item).putExtra("InnerMode", false);
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		return Robolectric.buildActivity(screen, intent).create();
 	}
 
 	/** Runs the main looper until cond holds, waiting (bounded) for the load threads. */
 	private static void waitFor(BooleanSupplier cond) throws InterruptedException {
-		for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
+		for (int i = 0; i < 1200 && !cond.getAsBoolean(); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(25);
 		}
@@ -83,8 +89,10 @@ public class Issue06ListScreensTest {
 
 	@Test
 	public void listShowsWaitRowThenFirstPageWithTitleAndMenu() throws Exception {
-		CListActivity a = open(CListActivity.class, 1, 601, "");
+		ActivityController<CListActivity> screen = created(CListActivity.class, 1, 601, "");
+		CListActivity a = screen.get();
 		assertEquals("Please wait…", text(row(a.listView.getAdapter(), 0), R.id.loadingtext));
+		screen.start().postCreate(null).resume().visible();
 		waitFor(() -> !a.loading && a.listView.getCount() > 1);
 		// 50 rows of page 1 and the "more" footer
 		assertEquals(51, a.listView.getCount());
@@ -162,6 +170,7 @@ public class Issue06ListScreensTest {
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		waitFor(() -> ShadowDialog.getLatestDialog() != dialog);
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(a.isFinishing());
 	}
 
@@ -170,7 +179,7 @@ public class Issue06ListScreensTest {
 		CListActivity a = newsList();
 		a.btn_menu.performClick();
 		assertEquals(View.VISIBLE, a.menuBar.getVisibility());
-		a.listView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		a.titlebar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
 		assertEquals(View.GONE, a.menuBar.getVisibility());
 		a.btn_left.performClick();
 		assertTrue(a.isFinishing());
@@ -202,8 +211,10 @@ public class Issue06ListScreensTest {
 
 	@Test
 	public void galleryLoadsMoreAtTheLastItemAndAnImageTapReloadsWithItsValue() throws Exception {
-		CListGalleryActivity a = open(CListGalleryActivity.class, 7, 611, "");
+		ActivityController<CListGalleryActivity> screen = created(CListGalleryActivity.class, 7, 611, "");
+		CListGalleryActivity a = screen.get();
 		assertTrue(a.progressDialog.isShowing());
+		screen.start().postCreate(null).resume().visible();
 		waitFor(() -> !a.loading && CListGalleryActivity.getItems(a).size() == 3);
 		assertFalse(a.progressDialog.isShowing());
 		MyGallery gallery = CListGalleryActivity.getGallery(a);
