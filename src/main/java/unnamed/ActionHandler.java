@@ -20,6 +20,7 @@ public class ActionHandler {
 	// actionType -> screen; one row per screen that is in the app (00-shared §3)
 	public static final HashMap<Integer, String> SCREENS = new HashMap<Integer, String>();
 	static {
+		SCREENS.put(2, P + "modulepage.ModulePageActivity");
 		SCREENS.put(1, P + "CListActivity");
 		SCREENS.put(6, P + "CListFullActivity");
 		SCREENS.put(7, P + "CListGalleryActivity");

@@ -1,4 +1,4 @@
-// placeholder until area 09 lands
+// placeholder until area 10 lands
 package cn.ralrotra.client168650;
 
 public class ImageViewDialogActivity extends android.app.Activity {
