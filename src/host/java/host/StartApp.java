@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The host of the app: Robolectric plays the device. It starts the stand-in content server and the
  * launcher activity, lets the app settle, prints the screen and writes target/screen.png, then
  * reads commands from standard input and prints the screen again after each:
- *   tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | quit
+ *   tap TEXT | tap #id | type #id TEXT | back | menu | swipe | wait | screen | quit
  */
 public class StartApp {
 
@@ -124,10 +124,12 @@ public class StartApp {
 					if (activity.onCreateOptionsMenu(menu) && activity.onPrepareOptionsMenu(menu) && menu.size() > 0)
 						optionsMenu = menu;
 				}
+			} else if (words[0].equals("swipe")) {
+				swipe();
 			} else if (words[0].equals("wait")) {
 				Thread.sleep(1000);
 			} else if (!words[0].equals("screen")) {
-				System.out.println("commands: tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | quit");
+				System.out.println("commands: tap TEXT | tap #id | type #id TEXT | back | menu | swipe | wait | screen | quit");
 			}
 		}
 
@@ -150,10 +152,9 @@ public class StartApp {
 				if (parent instanceof AdapterView && !(parent instanceof android.widget.Spinner)) {
 					AdapterView<?> list = (AdapterView<?>) parent;
 					int position = list.getPositionForView(child);
-					if (!view.isClickable() || view == child) {
-						list.performItemClick(child, position, list.getItemIdAtPosition(position));
+					// a row that handles its own clicks (no item listener) is tapped as a view below
+					if ((!view.isClickable() || view == child) && list.performItemClick(child, position, list.getItemIdAtPosition(position)))
 						return;
-					}
 					break;
 				}
 			}
@@ -164,6 +165,21 @@ public class StartApp {
 				}
 			}
 			view.performClick();
+		}
+
+		/** A finger swipe over the tallest list or gallery on screen: a list to its end, a gallery one item on. */
+		private void swipe() throws Exception {
+			ArrayList<View> views = new ArrayList<View>();
+			collect(top().getWindow().getDecorView(), views);
+			AdapterView<?> list = null;
+			for (View v : views)
+				if ((v instanceof android.widget.AbsListView || v instanceof android.widget.Gallery)
+						&& (list == null || v.getHeight() > list.getHeight()))
+					list = (AdapterView<?>) v;
+			if (list == null)
+				throw new IllegalArgumentException("nothing to swipe");
+			list.setSelection(list instanceof android.widget.Gallery ? list.getSelectedItemPosition() + 1 : list.getCount() - 1);
+			print();
 		}
 
 		private View parentOf(View view) {
