@@ -37,7 +37,8 @@ public class FeedItem2 extends JsonModel {
 		public String tags = "";
 		public String coverUrl = "";
 		public String logoUrl = "";
-		public Guest guest = new Guest();
+		// null when the row has no guest: the full row then shows its logo (FullListAdapter)
+		public Guest guest;
 	}
 
 	public static class Guest extends JsonModel {
