@@ -249,7 +249,7 @@ public final class ApplyDetailDataTask implements Runnable {
 					CommodityDetailPageActivity.getGalleryLayout(this.detailActivity).setVisibility(8);
 				} else {
 					CommodityDetailPageActivity.getGalleryLayout(this.detailActivity).setVisibility(0);
-					GalleryAdapter adapter = new GalleryAdapter(this.detailActivity, this.detailActivity);
+					CommodityGalleryAdapter adapter = new CommodityGalleryAdapter(this.detailActivity, this.detailActivity);
 					CommodityDetailPageActivity.getGallery(this.detailActivity).setAdapter(adapter);
 				}
 			}
