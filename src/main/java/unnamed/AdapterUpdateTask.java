@@ -22,8 +22,8 @@ final class AdapterUpdateTask implements Runnable {
             String s1 = loader.activity.pageResult.title;
             textview1.setText(s1);
         } else {
-            ContentActivityGroup.activityHelper.setlistAdapter(loader.activity, loader.activity.actionItems);
-            TextView textview = ContentActivityGroup.titleView;
+            ContentActivityGroup.menuBar.setlistAdapter(loader.activity, loader.activity.actionItems);
+            TextView textview = ContentActivityGroup.titleText;
             String s = loader.activity.pageResult.title;
             // Only the group title is parsed as HTML; the standalone title at 676 is set as plain
             // text.

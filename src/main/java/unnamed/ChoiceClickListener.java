@@ -24,10 +24,10 @@ public final class ChoiceClickListener implements
 	@Override
 	public final void onClick(DialogInterface dialog, int itemPos) {
 		// Positions within the menu run that item's action.
-		if (itemPos < this.menu.items.size()) {
-			ActionItem item = (ActionItem) this.menu.items.get(itemPos);
-			ActionHandler.execute(this.activity, item);
-		} else if (itemPos == this.menu.items.size() && !this.menu.complete) {
+		if (itemPos < this.menu.actions.size()) {
+			ActionItem item = (ActionItem) this.menu.actions.get(itemPos);
+			ActionHandler.handle(this.activity, item);
+		} else if (itemPos == this.menu.actions.size() && !this.menu.read) {
 			new Thread(CListGridActivity.getLoadTask(this.activity)).start();
 		} else {
 			// Any other position has no effect.

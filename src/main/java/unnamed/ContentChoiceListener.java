@@ -10,20 +10,20 @@ import cn.ralrotra.client168650.ContentShowActivity;
  */
 public final class ContentChoiceListener implements DialogInterface.OnClickListener {
     private ContentShowActivity activity;
-    private ContentLoadResult loadResult;
+    private ActionMenu loadResult;
     private  CharSequence[] choices;
 
-    public ContentChoiceListener(ContentShowActivity contentshowactivity, ContentLoadResult contentloadresult, CharSequence acharsequence[]) {
+    public ContentChoiceListener(ContentShowActivity contentshowactivity, ActionMenu contentloadresult, CharSequence acharsequence[]) {
         activity = contentshowactivity;
         loadResult = contentloadresult;
         choices = acharsequence;
     }
 
     public final void onClick(DialogInterface dialoginterface, int i) {
-        // Indices below the item count map one to one onto loadResult.items.
-        if (i < loadResult.items.size())
-            ActionHandler.performAction(activity, (ActionItem)loadResult.items.get(i));
-        else if (i == loadResult.items.size() && !loadResult.hasMore)
+        // Indices below the item count map one to one onto loadResult.actions.
+        if (i < loadResult.actions.size())
+            ActionHandler.handle(activity, (ActionItem)loadResult.actions.get(i));
+        else if (i == loadResult.actions.size() && !loadResult.read)
             (new Thread(activity.retryTask)).start();
         else {
             CharSequence[] shownChoices = choices;

@@ -15,16 +15,16 @@ public final class ContentRefreshTask implements Runnable
 
     public final void run()
     {
-        if(activity.content!=null)
+        if(activity.pageResult!=null)
         {
 			if(!activity.inGroup)
 			{
-				activity.menuBar.setlistAdapter(activity,activity.menuItems);
-				activity.titleText.setText(activity.content.title);
+				activity.menuBar.setlistAdapter(activity,activity.actionItems);
+				activity.titleText.setText(activity.pageResult.title);
 				return;
 			}
-			ContentActivityGroup.groupMenuBar.setlistAdapter(activity,activity.menuItems);
-			ContentActivityGroup.groupTitleText.setText(Html.fromHtml(activity.content.title));
+			ContentActivityGroup.menuBar.setlistAdapter(activity,activity.actionItems);
+			ContentActivityGroup.titleText.setText(Html.fromHtml(activity.pageResult.title));
         }
     }
 }

@@ -22,7 +22,7 @@ final class DataLoadRunnable implements Runnable {
 	public final void run() {
 
 		// A refresh clears both lists first so the page replaces them instead of being appended.
-		if (CListGridActivity.isRefresh(this.loader.activity)) {
+		if (CListGridActivity.isReset(this.loader.activity)) {
 			CListGridActivity.getFeedItems(this.loader.activity).clear();
 			CListGridActivity.getImageItems(this.loader.activity).clear();
 		}
@@ -32,15 +32,15 @@ final class DataLoadRunnable implements Runnable {
 		if (CListGridActivity.getFeedItems(this.loader.activity).size() <= 0
 				&& CListGridActivity.getImageItems(this.loader.activity).size() <= 0) {
 			this.loader.activity
-					.setupMenu(this.loader.activity.data.menu);
+					.setupMenu(this.loader.activity.pageData.menuItems);
 		} else {
 			CListGridActivity.updateMenu(this.loader.activity,
-					this.loader.activity.data.menu);
+					this.loader.activity.pageData.menuItems);
 		}
 		Iterator iterator;
 		// Feed items take precedence; image items are used only when the page holds no feed items.
-		if (this.loader.activity.data.feedItems.size() > 0) {
-			for (iterator = this.loader.activity.data.feedItems.iterator(); iterator
+		if (this.loader.activity.pageData.feedItems.size() > 0) {
+			for (iterator = this.loader.activity.pageData.feedItems.iterator(); iterator
 					.hasNext();) {
 				FeedItem2 item = (FeedItem2) iterator.next();
 				CListGridActivity.getFeedItems(this.loader.activity).add(item);
@@ -48,7 +48,7 @@ final class DataLoadRunnable implements Runnable {
 
 			// Later pages reuse the current adapter; a failed cast or a missing adapter is
 			// ignored, so that page is not shown.
-			if (this.loader.activity.pageIndex > 1) {
+			if (this.loader.activity.page > 1) {
 				try {
 					ImageGridAdapter2 adapter = (ImageGridAdapter2) this.loader.activity.gridView
 							.getAdapter();
@@ -61,14 +61,14 @@ final class DataLoadRunnable implements Runnable {
 						.setAdapter(new ImageGridAdapter2(this.loader.activity,
 								this.loader.activity));
 			}
-		} else if (this.loader.activity.data.imageItems.size() > 0) {
-			for (iterator = this.loader.activity.data.imageItems.iterator(); iterator
+		} else if (this.loader.activity.pageData.imageItems.size() > 0) {
+			for (iterator = this.loader.activity.pageData.imageItems.iterator(); iterator
 					.hasNext();) {
 				ImageItem item = (ImageItem) iterator.next();
 				CListGridActivity.getImageItems(this.loader.activity).add(item);
 			}
 
-			if (this.loader.activity.pageIndex > 1) {
+			if (this.loader.activity.page > 1) {
 				try {
 					ItemGridAdapter adapter = (ItemGridAdapter) this.loader.activity.gridView
 							.getAdapter();
@@ -86,14 +86,14 @@ final class DataLoadRunnable implements Runnable {
 		// The title and menu go to this activity's own bar, or to the shared bar in inner mode.
 		if (!this.loader.activity.innerMode) {
 			this.loader.activity.menuBar.setlistAdapter(
-					this.loader.activity, this.loader.activity.data.menu);
+					this.loader.activity, this.loader.activity.pageData.menuItems);
 			this.loader.activity.titleText
-					.setText(Html.fromHtml(this.loader.activity.data.title));
+					.setText(Html.fromHtml(this.loader.activity.pageData.title));
 		} else {
-			ContentActivityGroup.sharedMenuBar.setlistAdapter(
-					this.loader.activity, this.loader.activity.data.menu);
-			ContentActivityGroup.sharedTitleText.setText(Html
-					.fromHtml(this.loader.activity.data.title));
+			ContentActivityGroup.menuBar.setlistAdapter(
+					this.loader.activity, this.loader.activity.pageData.menuItems);
+			ContentActivityGroup.titleText.setText(Html
+					.fromHtml(this.loader.activity.pageData.title));
 		}
 		// Clears loading before dismissing the dialog so scrolling can trigger the next page.
 		this.loader.activity.loading = false;

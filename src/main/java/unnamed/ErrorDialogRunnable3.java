@@ -19,9 +19,9 @@ final class ErrorDialogRunnable3 implements java.lang.Runnable {
 					.setTitle(2131165216)
 					.setMessage(this.error.getMessage())
 					.setPositiveButton(2131165215,
-							new RetryClickListener(this))
+							new ImgTxtRetryListener(this))
 					.setNegativeButton(2131165217,
-							new CancelClickListener(this)).show();
+							new ImgTxtExitListener(this)).show();
 			return;
 		} catch (Exception e) {
 			return;

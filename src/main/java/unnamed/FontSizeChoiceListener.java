@@ -42,7 +42,7 @@ final class FontSizeChoiceListener implements DialogInterface.OnClickListener
         // Network images are blocked for the reload that follows.
         owner.activity.webView.getSettings().setBlockNetworkImage(true);
 
-        owner.activity.webView.loadDataWithBaseURL("", ContentShowActivity.getHtml(owner.activity),
+        owner.activity.webView.loadDataWithBaseURL("", ContentShowActivity.getPageHtml(owner.activity),
                 "text/html", "utf-8", "");
 
         owner.activity.applyTextSize();

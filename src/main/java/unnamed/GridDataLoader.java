@@ -16,22 +16,22 @@ public final class GridDataLoader implements Runnable {
         this.activity.loading = true;
 
         try {
-            this.activity.loader = AppHelper.loadGridPage(this.activity, this.activity.selectedItem, this.activity.pageNumber, 0, this.activity.refreshing);
+            this.activity.pageData = AppHelper.loadList(this.activity, this.activity.actionItem, this.activity.page, 0, this.activity.refreshing);
             // Refresh only applies to the first fetch after it was requested.
             this.activity.refreshing = false;
             // On a failed load only the menu and message are posted; the paging fields are left
             // unchanged.
-            if (!this.activity.loader.menu.success) {
-                ActionMenu menu = this.activity.loader.menu;
-                String message = this.activity.loader.menu.message;
+            if (!this.activity.pageData.status.success) {
+                ActionMenu menu = this.activity.pageData.status;
+                String message = this.activity.pageData.status.message;
                 this.activity.handler.post(new ResultPostTask(this, menu, message));
                 return;
             }
 
             this.activity.handler.post(new TitleUpdater2(this));
             // The server's page values replace the requested ones.
-            this.activity.totalPages = this.activity.loader.page.totalPages;
-            this.activity.pageNumber = this.activity.loader.page.pageNumber;
+            this.activity.pageCount = this.activity.pageData.paging.pageCount;
+            this.activity.page = this.activity.pageData.paging.page;
             this.activity.handler.post(new DataLoadRunnable(this));
         } catch (Exception e) {
             // On an exception the loading flag is cleared so paging can retry.

@@ -32,7 +32,7 @@ final class GridItemClickListener implements android.view.View.OnClickListener {
 		}
 		if (action != null) {
 			CListGridImgTxtActivity.prepareNavigation(this.adapter.activity);
-			ActionHandler.execute(this.adapter.activity, action);
+			ActionHandler.handle(this.adapter.activity, action);
 		}
 	}
 }

@@ -19,7 +19,7 @@ public final class GridPageLayout extends RelativeLayout {
 		inflate(context, 2130903129, this);
 		this.activity.innerMode = this.activity.getIntent().getBooleanExtra(
 				"InnerMode", false);
-		CheckAlarmReceiver.counter = 0;
+		CheckAlarmReceiver.unreadCount = 0;
 		this.activity.gridView = (GridView) this.findViewById(2131296553);
 		if (this.activity.innerMode) {
 			this.activity.gridView.setOnTouchListener(new GridTouchListener2(this,
@@ -64,7 +64,7 @@ public final class GridPageLayout extends RelativeLayout {
 		this.activity.progressDialog.setCancelable(true);
 		this.activity.progressDialog.setCanceledOnTouchOutside(true);
 		this.activity.progressDialog.show();
-		(new Thread(CListGridActivity.getLoader(this.activity)))
+		(new Thread(CListGridActivity.getLoadTask(this.activity)))
 				.start();
 	}
 }

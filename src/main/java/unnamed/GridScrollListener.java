@@ -34,7 +34,7 @@ final class GridScrollListener implements AbsListView.OnScrollListener {
 				this.layout.activity.progressDialog.setCancelable(true);
 				this.layout.activity.progressDialog.setCanceledOnTouchOutside(true);
 				this.layout.activity.progressDialog.show();
-				(new Thread(CListGridActivity.getLoader(this.layout.activity)))
+				(new Thread(CListGridActivity.getLoadTask(this.layout.activity)))
 						.start();
 			}
 		}

@@ -33,30 +33,30 @@ public final class HtmlLoader implements Runnable {
                 if (i == 0) {
                     i = 280;
                 }
-                AppHelper.logDebug("AppDebug", (new StringBuilder("screenwidth")).append(i).append(":").toString());
-                // Set before the network call; every exit path below clears it except the failure
-                // return at 389.
+                AppHelper.log("AppDebug", (new StringBuilder("screenwidth")).append(i).append(":").toString());
+                // Set before the network call; every exit path below clears it.
                 activity.isLoading = true;
                 // Only mode 1 starts a fresh buffer; other modes keep appending to the existing
                 // HTML.
-                if (activity.mode == 1) {
+                if (activity.loadMode == 1) {
                     activity.htmlBuilder = new StringBuilder();
                 }
                 SharedPreferences sharedpreferences = activity.getSharedPreferences("htmlshow", 0);
                 int j = sharedpreferences.getInt("NoOptimize", 0);
                 activity.nightMode = sharedpreferences.getBoolean("NightMode", false);
                 activity.pageResult = AppHelper.loadPage(activity, 
-                        activity.request.url, activity.request.key, activity.pageKey, activity.request.mode, activity.mode, j, activity.contentId, activity.pageFlag, 
-                        i, activity.request, activity.pageFlag == "1");
+                        activity.request.actionType, activity.request.actionId, activity.pageKey, activity.request.extraParams, activity.loadMode, j, activity.contentId, activity.pageFlag, 
+                        i, activity.request, "1".equals(activity.pageFlag));
                 // Reset right after use, so only the first load after the flag is set passes true.
                 activity.pageFlag = "0";
                 activity.progressDialog.dismiss();
-                AppHelper.logDebug("AppDebug", "EndLoadingHtml");
-                // On failure the result dialog shows and the method returns; isLoading stays true
+                AppHelper.log("AppDebug", "EndLoadingHtml");
+                // On failure the result dialog shows and the method returns; isLoading is cleared
                 // and history is not pushed.
-                if (!activity.pageResult.result.success) {
+                if (!activity.pageResult.status.success) {
                     activity.progressDialog.dismiss();
-                    ContentLoadResult contentloadresult = activity.pageResult.result;
+                    activity.isLoading = false;
+                    ActionMenu contentloadresult = activity.pageResult.status;
                     activity.showResultDialog(activity, contentloadresult);
                     return;
                 }
@@ -97,7 +97,7 @@ public final class HtmlLoader implements Runnable {
                 if (!activity.pageResult.htmlBody.equals("")) {
                     activity.hasHtmlContent = true;
                 }
-                activity.actionItems = activity.pageResult.actionItems;
+                activity.actionItems = activity.pageResult.menuItems;
                 // With no HTML body, an item of type 101 goes in at the front of the action list.
                 if (!activity.hasHtmlContent) {
                     ActionItem actionitem = new ActionItem();
@@ -112,8 +112,10 @@ public final class HtmlLoader implements Runnable {
                 // HTML is shown as is.
                 if (activity.pageResult.htmlBody.equals("")) {
                     activity.pageFlag = "";
+                    activity.handler.post(new Runnable() { public void run() {
                     activity.webView.getSettings().setLayoutAlgorithm(android.webkit.WebSettings.LayoutAlgorithm.NORMAL);
                     activity.webView.getSettings().setUseWideViewPort(false);
+                    } });
                     ArrayList arraylist = activity.pageResult.elements;
                     int k = arraylist.size();
                     for (int l = 0; l < k; l++) {
@@ -150,7 +152,7 @@ public final class HtmlLoader implements Runnable {
                                 StringBuilder stringbuilder13 = activity.htmlBuilder;
                                 // Images load through the resize service at the computed width,
                                 // with the session's auth query string appended.
-                                String s14 = (new StringBuilder("<a href=\"img:")).append(TextUtils.htmlEncode(contentelement.imageUrl)).append("\"><img src=\"http://apiimg.example/utility/ImageShow.ashx?LimitWidth=").append(i).append("&U=").append(TextUtils.htmlEncode(s12)).append(LoginSession.getAuthQuery(activity)).append("\"/>").append("</a>").toString();
+                                String s14 = (new StringBuilder("<a href=\"img:")).append(TextUtils.htmlEncode(contentelement.imageUrl)).append("\"><img src=\"").append(TextUtils.htmlEncode(AppHelper.buildImageUrl(activity, s12, i))).append("\"/>").append("</a>").toString();
                                 stringbuilder13.append(s14);
                             } else {
                                 StringBuilder stringbuilder14 = activity.htmlBuilder;
@@ -169,7 +171,7 @@ public final class HtmlLoader implements Runnable {
                             stringbuilder18.append(s19);
                             if (i1 == 1) {
                                 StringBuilder stringbuilder20 = activity.htmlBuilder;
-                                String s21 = (new StringBuilder("<img src=\"http://apiimg.example/utility/ImageShow.ashx?LimitWidth=")).append(i).append("&U=").append(TextUtils.htmlEncode(s17)).append(LoginSession.getAuthQuery(activity)).append("\"/> ").toString();
+                                String s21 = (new StringBuilder("<img src=\"")).append(TextUtils.htmlEncode(AppHelper.buildImageUrl(activity, s17, i))).append("\"/> ").toString();
                                 stringbuilder20.append(s21);
                             } else {
                                 StringBuilder stringbuilder21 = activity.htmlBuilder;
@@ -265,7 +267,7 @@ public final class HtmlLoader implements Runnable {
                                 stringbuilder29.append(s37);
                             } else {
                                 StringBuilder stringbuilder30 = activity.htmlBuilder;
-                                String s38 = (new StringBuilder("<img src=\"http://apiimg.example/utility/ImageShow.ashx?LimitWidth=")).append(i).append("&U=").append(TextUtils.htmlEncode(contentelement.imageUrl)).append(LoginSession.getAuthQuery(activity)).append("\"/> ").toString();
+                                String s38 = (new StringBuilder("<img src=\"")).append(TextUtils.htmlEncode(AppHelper.buildImageUrl(activity, contentelement.imageUrl, i))).append("\"/> ").toString();
                                 stringbuilder30.append(s38);
                             }
                             StringBuilder stringbuilder31 = activity.htmlBuilder;
@@ -337,7 +339,9 @@ public final class HtmlLoader implements Runnable {
                     // An empty page URL falls back to a session URL built from an empty path,
                     // which becomes the base for relative links.
                     if (s8.equals(""))
-                        s8 = LoginSession.buildUrl(activity, "");
+                        s8 = LoginSession.getServerUrl(activity, "");
+                    final String baseUrl = s8;
+                    activity.handler.post(new Runnable() { public void run() {
                     activity.webView.getSettings().setSupportZoom(false);
                     activity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
                     activity.webView.getSettings().setSupportMultipleWindows(false);
@@ -347,7 +351,8 @@ public final class HtmlLoader implements Runnable {
                     activity.webView.getSettings().setBlockNetworkImage(true);
                     WebView webview = activity.webView;
                     String s11 = activity.pageResult.htmlBody;
-                    webview.loadDataWithBaseURL(s8, s11, "text/html", "utf-8", "");
+                    webview.loadDataWithBaseURL(baseUrl, s11, "text/html", "utf-8", "");
+                    } });
                     activity.hasHtmlContent = true;
                     activity.handler.post(new TitleUpdateTask(this));
                     activity.isLoading = false;

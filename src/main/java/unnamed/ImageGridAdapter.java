@@ -65,7 +65,7 @@ public final class ImageGridAdapter extends BaseAdapter {
 
 		// The item is read again because the recycled-view branch never reads it.
 		ImageItem image = (ImageItem) this.items.get(position);
-		activity.imageDownload.download(context, AppHelper.fitImageUrl(context,
+		activity.imageDownload.loadImage(context, AppHelper.buildImageUrl(context,
 				image.imageUrl, activity.itemWidth), v, activity.graybmp, 0, 0, null, 0);
 
 		v.setClickable(true);

@@ -52,8 +52,8 @@ public final class ImageGridAdapter2 extends BaseAdapter {
 			imageView = (MyGridImageView) view;
 		}
 
-		this.activity.imageDownload.load(this.context, AppHelper
-				.imageUrl(this.context, item.imageUrl, this.activity.columnWidth,
+		this.activity.imageDownload.loadImage(this.context, AppHelper
+				.buildImageUrl(this.context, item.imageUrl, this.activity.columnWidth,
 						this.activity.columnWidth), imageView, this.activity.graybmp, 0,
 				0, null, 0);
 		imageView.setClickable(true);

@@ -22,12 +22,12 @@ final class ImageGridClickListener implements android.view.View.OnClickListener 
 	public final void onClick(View view) {
 		CListGridImgTxtActivity.prepareNavigation(this.adapter.activity);
 		// Reset to page 1 so the load starts over instead of appending.
-		this.adapter.activity.pageIndex = 1;
+		this.adapter.activity.page = 1;
 		// Changes the target of the shared actionItem in place, so anything else holding that
 		// object sees the new target.
-		this.adapter.activity.actionItem.target = this.item.target;
+		this.adapter.activity.actionItem.extraParams = this.item.extraParams;
 
-		CListGridImgTxtActivity.setRefresh(this.adapter.activity, true);
+		CListGridImgTxtActivity.setReset(this.adapter.activity, true);
 
 		// A new dialog replaces the activity's old one before the load thread starts.
 		this.adapter.activity.progressDialog = new ProgressDialog(view.getContext());

@@ -107,7 +107,7 @@ public final class ImageTextGridAdapter extends BaseAdapter {
 				// The check reads style.detail.image, but the download uses f.imageUrl.
 				if (!f.style.detail.image.equals("")) {
 					holder.image.setVisibility(View.VISIBLE);
-					activity.imageDownload.download(context, AppHelper.resizeImageUrl(context,
+					activity.imageDownload.loadImage(context, AppHelper.buildImageUrl(context,
 							f.imageUrl, width, width), holder.image, activity.graybmp,
 							width, width, null, 0);
 				} else {
@@ -234,9 +234,9 @@ public final class ImageTextGridAdapter extends BaseAdapter {
 			holder.subtitle.setText(Html.fromHtml(f.summary));
 
 			// Image URL is fitted to 90% of the content width, 450px for a 500px width.
-			activity.imageDownload.download(
+			activity.imageDownload.loadImage(
 					context,
-					AppHelper.fitImageUrl(context, f.imageUrl,
+					AppHelper.buildImageUrl(context, f.imageUrl,
 							(int) (width * 0.9)), holder.image,
 					activity.graybmp, 0, 0, null, 0);
 			holder.image.setOnClickListener(new GridImageClickListener(this, f));

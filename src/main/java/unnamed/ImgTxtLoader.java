@@ -13,9 +13,9 @@ public final class ImgTxtLoader implements Runnable {
 		this.activity.loading = true;
 
 		try {
-			this.activity.pageData = AppHelper.loadPage(this.activity, this.activity.actionItem,
-					this.activity.page, 0, this.activity.firstLoad);
-			this.activity.firstLoad = false;
+			this.activity.pageData = AppHelper.loadList(this.activity, this.activity.actionItem,
+					this.activity.page, 0, this.activity.refreshing);
+			this.activity.refreshing = false;
 			if (this.activity.pageData.status.success) {
 				this.activity.pageCount = this.activity.pageData.paging.pageCount;
 				this.activity.page = this.activity.pageData.paging.page;

@@ -54,8 +54,8 @@ public final class ItemGridAdapter extends BaseAdapter {
 		}
 
 		ImageItem item = (ImageItem) this.items.get(i);
-		this.activity.imageDownload.load(this.context, AppHelper
-				.imageUrlForWidth(this.context, item.imageUrl, this.activity.columnWidth), imageView,
+		this.activity.imageDownload.loadImage(this.context, AppHelper
+				.buildImageUrl(this.context, item.imageUrl, this.activity.columnWidth), imageView,
 				this.activity.graybmp, 0, 0, null, 0);
 		imageView.setClickable(true);
 		imageView.setOnClickListener(new ItemLoadClickListener(this,

@@ -18,7 +18,7 @@ final class ItemLoadClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		CListGridActivity.prepareAction(this.adapter.activity);
 		this.adapter.activity.page = 1;
-		this.adapter.activity.actionItem.param = this.item.param;
+		this.adapter.activity.actionItem.extraParams = this.item.extraParams;
 		CListGridActivity.setReset(this.adapter.activity, true);
 		this.adapter.activity.progressDialog = new ProgressDialog(view.getContext());
 		this.adapter.activity.progressDialog.setProgressStyle(0);
@@ -27,6 +27,6 @@ final class ItemLoadClickListener implements View.OnClickListener {
 		this.adapter.activity.progressDialog.setCancelable(true);
 		this.adapter.activity.progressDialog.setCanceledOnTouchOutside(true);
 		this.adapter.activity.progressDialog.show();
-		(new Thread(CListGridActivity.getLoader(this.adapter.activity))).start();
+		(new Thread(CListGridActivity.getLoadTask(this.adapter.activity))).start();
 	}
 }

@@ -9,6 +9,9 @@ final class ItemViewHolder {
 
 	}
 
+	ItemViewHolder(TextListAdapter arg) {
+	}
+
 	TextView titleView;
 	ImageView iconView;
 

@@ -27,7 +27,7 @@ public final class ListGridLayout extends RelativeLayout {
 		// Inner mode is read from the intent before it decides which controls below get wired.
 		activity.innerMode = activity.getIntent()
 				.getBooleanExtra("InnerMode", false);
-		CheckAlarmReceiver.counter = 0;
+		CheckAlarmReceiver.unreadCount = 0;
 
 		activity.gridView = (GridView) findViewById(R.id.grid);
 		activity.actionItem = (ActionItem) activity.getIntent()

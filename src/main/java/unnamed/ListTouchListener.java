@@ -15,7 +15,7 @@ final class ListTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		ContentActivityGroup.sharedMenuBar.hide();
+		ContentActivityGroup.menuBar.hide();
 		// Returns false so scrolling and clicks still go through.
 		return false;
 	}

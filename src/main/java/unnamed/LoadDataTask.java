@@ -16,13 +16,13 @@ final class LoadDataTask implements Runnable {
     public final void run() {
         try {
             loader.activity.webView.getSettings().setBlockNetworkImage(true);
-            AppHelper.logDebug("AppDebug", "ReadyLoadData");
+            AppHelper.log("AppDebug", "ReadyLoadData");
             WebView webview = loader.activity.webView;
             String s = ContentShowActivity.getPageHtml(loader.activity);
             // The empty base URL means links resolve against no origin; the custom schemes used in
             // the hrefs carry their own targets.
             webview.loadDataWithBaseURL("", s, "text/html", "utf-8", "");
-            AppHelper.logDebug("AppDebug", "StartLoadData");
+            AppHelper.log("AppDebug", "StartLoadData");
         } catch (Exception exception) {
             return;
         }

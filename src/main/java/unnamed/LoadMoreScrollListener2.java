@@ -26,17 +26,17 @@ final class LoadMoreScrollListener2 implements android.widget.AbsListView.OnScro
 		if (visibleCount < totalCount
 				&& firstVisible + visibleCount == totalCount
 				&& firstVisible != this.lastFirstVisible
-				&& this.layout.activity.pageIndex < this.layout.activity.pageCount
+				&& this.layout.activity.page < this.layout.activity.pageCount
 				&& !this.layout.activity.loading) {
 			// Recorded before the load starts so repeated scroll callbacks at the same position do
 			// not load twice.
 			this.lastFirstVisible = firstVisible;
 
 			// Refresh is false so the new page is appended, not used to replace the list.
-			CListGridImgTxtActivity.setRefresh(this.layout.activity, false);
+			CListGridImgTxtActivity.setReset(this.layout.activity, false);
 
 			CListGridImgTxtActivity activity = this.layout.activity;
-			activity.pageIndex += 1;
+			activity.page += 1;
 
 			this.layout.activity.progressDialog.show();
 

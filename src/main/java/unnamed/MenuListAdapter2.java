@@ -85,13 +85,13 @@ public final class MenuListAdapter2 extends BaseAdapter {
 
 		// Only menu types 10 and 11 set an icon; other types keep whatever icon the recycled row
 		// had.
-		if (item.menuType == 10) {
+		if (item.type == 10) {
 			holder.iconView.setImageResource(R.drawable.android_40_list_home);
-		} else if (item.menuType == 11) {
+		} else if (item.type == 11) {
 			holder.iconView.setImageResource(R.drawable.android_40_list_back);
 		}
 
-		holder.nameView.setText(item.name);
+		holder.nameView.setText(item.title);
 
 		// The listener is on the name text only, so taps elsewhere in the row do nothing.
 		holder.nameView.setOnClickListener(new MenuItemClickListener2(this,

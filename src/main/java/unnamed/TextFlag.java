@@ -6,12 +6,11 @@ package unnamed;
 public final class TextFlag {
 	public String text = "";
 	public boolean enabled = false;
+	public boolean visible = false;
 	
-	/**
-	 * The visible argument is accepted but never stored.
-	 */
 	public TextFlag(String t, boolean visible, boolean e) {
 		this.text = t;
+		this.visible = visible;
 		this.enabled = e;
 	}
 }

@@ -52,29 +52,29 @@ public final class TextListAdapter extends BaseAdapter {
 			} else {
 				holder = new ItemViewHolder(this);
 				view = this.inflater.inflate(2130903070, (ViewGroup) null);
-				holder.title = (TextView) view.findViewById(2131296302);
-				holder.icon = (ImageView) view.findViewById(2131296419);
+				holder.titleView = (TextView) view.findViewById(2131296302);
+				holder.iconView = (ImageView) view.findViewById(2131296419);
 				view.setTag(holder);
 			}
 
 			if (CListGridActivity.getSelectedIndex(this.activity) == i) {
-				holder.title.setTextColor(this.activity.getResources()
+				holder.titleView.setTextColor(this.activity.getResources()
 						.getColor(2131230761));
 			} else {
-				holder.title.setTextColor(this.activity.getResources()
+				holder.titleView.setTextColor(this.activity.getResources()
 						.getColor(2131230760));
 			}
 
 			if (item.type == 10) {
-				holder.icon.setImageResource(2130837509);
+				holder.iconView.setImageResource(2130837509);
 			} else if (item.type == 11) {
-				holder.icon.setImageResource(2130837508);
+				holder.iconView.setImageResource(2130837508);
 			}
 
-			TextView textview = holder.title;
+			TextView textview = holder.titleView;
 			String s = item.title;
 			textview.setText(s);
-			holder.title.setOnClickListener(new TextItemClickListener(this,
+			holder.titleView.setOnClickListener(new TextItemClickListener(this,
 					item));
 			return view;
 		}

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.widget.TextView;
 
+import cn.ralrotra.client168650.ContentActivityGroup;
+
 /**
- * Sets the activity's own title after server HTML is loaded; the group title view is left alone.
+ * Sets the title after server HTML is loaded: the activity's own, or the group's in a group.
  */
 final class TitleUpdateTask implements Runnable {
     private HtmlLoader loader;
@@ -12,7 +14,7 @@ final class TitleUpdateTask implements Runnable {
     }
 
     public final void run() {
-        TextView textview = loader.activity.titleText;
+        TextView textview = loader.activity.inGroup ? ContentActivityGroup.titleText : loader.activity.titleText;
         String s = loader.activity.pageResult.title;
         textview.setText(s);
     }
