@@ -23,13 +23,8 @@ public final class ContentRefreshTask implements Runnable
 				activity.titleText.setText(activity.pageResult.title);
 				return;
 			}
-<<<<<<< HEAD
 			ContentActivityGroup.menuBar.setlistAdapter(activity,activity.actionItems);
 			ContentActivityGroup.titleText.setText(Html.fromHtml(activity.pageResult.title));
-=======
-			ContentActivityGroup.menuBar.setlistAdapter(activity,activity.menuItems);
-			ContentActivityGroup.titleText.setText(Html.fromHtml(activity.content.title));
->>>>>>> main
         }
     }
 }

@@ -91,15 +91,9 @@ final class DataLoadRunnable implements Runnable {
 					.setText(Html.fromHtml(this.loader.activity.pageData.title));
 		} else {
 			ContentActivityGroup.menuBar.setlistAdapter(
-<<<<<<< HEAD
 					this.loader.activity, this.loader.activity.pageData.menuItems);
 			ContentActivityGroup.titleText.setText(Html
 					.fromHtml(this.loader.activity.pageData.title));
-=======
-					this.loader.activity, this.loader.activity.data.menu);
-			ContentActivityGroup.titleText.setText(Html
-					.fromHtml(this.loader.activity.data.title));
->>>>>>> main
 		}
 		// Clears loading before dismissing the dialog so scrolling can trigger the next page.
 		this.loader.activity.loading = false;

@@ -5,11 +5,8 @@ import android.widget.TextView;
 
 final class ItemViewHolder {
 
-	ItemViewHolder(MenuAdapter2 arg) {
+	ItemViewHolder(android.widget.BaseAdapter arg) {
 
-	}
-
-	ItemViewHolder(TextListAdapter arg) {
 	}
 
 	TextView titleView;
