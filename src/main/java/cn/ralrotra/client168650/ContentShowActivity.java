@@ -3,9 +3,6 @@ package cn.ralrotra.client168650;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -18,7 +15,6 @@ import android.webkit.WebViewClient;
 import java.util.ArrayList;
 import java.util.Stack;
 
-import unnamed.ActionHandler;
 import unnamed.ActionInfo;
 import unnamed.ActionItem;
 import unnamed.ActionMenu;
@@ -191,9 +187,8 @@ public class ContentShowActivity extends BaseActivity
 	}
 
 	/**
-	 * The links the loader writes: img: shows the picture, link: and nav: open a page here, down:
-	 * asks before opening the file, video: plays it, innerurl: opens the web page; the rest are
-	 * actions.
+	 * The links the loader writes: link: and nav: open a page of this article here; the others
+	 * (img:, down:, video:, innerurl:, actions) run through parseAction.
 	 */
 	final class LinkClient extends WebViewClient
 	{
@@ -207,36 +202,17 @@ public class ContentShowActivity extends BaseActivity
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url)
 		{
-			final String target = url.substring(url.indexOf(':') + 1);
-			if (url.startsWith("img:")) {
-				Intent intent = new Intent().setClassName(ContentShowActivity.this, "cn.ralrotra.client168650.ImageViewDialogActivity");
-				startActivity(intent.putExtra("SourceID", target));
-			} else if (url.startsWith("link:") || url.startsWith("nav:")) {
-				openPage(target, true);
-			} else if (url.startsWith("down:")) {
-				new AlertDialog.Builder(ContentShowActivity.this).setMessage(target)
-						.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
-							public void onClick(DialogInterface d, int which) {
-								startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(target)));
-							}
-						}).setNegativeButton(R.string.cancel, null).show();
-			} else if (url.startsWith("video:")) {
-				ActionItem item = new ActionItem();
-				item.actionType = 17;
-				item.linkUrl = target;
-				item.title = pageResult.title;
-				ActionHandler.handle(ContentShowActivity.this, item);
-			} else if (url.startsWith("innerurl:")) {
-				ActionHandler.openWebPage(ContentShowActivity.this, pageResult.title, target);
-			} else {
-				ActionInfo action = AppHelper.parseAction(ContentShowActivity.this, url);
-				if (action.enabled) {
-					history.push(new TextFlag(url, true, true));
-					return false;
-				}
-				if (action.type == ActionType.ACTIONGROUP)
-					AppHelper.parseAction(ContentShowActivity.this, "actionitems:" + action.time);
+			if (url.startsWith("link:") || url.startsWith("nav:")) {
+				openPage(url.substring(url.indexOf(':') + 1), true);
+				return true;
 			}
+			ActionInfo action = AppHelper.parseAction(ContentShowActivity.this, url);
+			if (action.enabled) {
+				history.push(new TextFlag(url, true, true));
+				return false;
+			}
+			if (action.type == ActionType.ACTIONGROUP)
+				AppHelper.parseAction(ContentShowActivity.this, "actionitems:" + action.time);
 			return true;
 		}
 	}
