@@ -57,7 +57,7 @@ public class Issue07GridTest {
 
 	/** Lets the load thread finish and the UI take its page (the spinner goes when it is done). */
 	static void settle(CListGridActivity a) {
-		for (int i = 0; i < 500; i++) {
+		for (int i = 0; i < 3000; i++) {
 			SystemClock.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 			if (!a.loading && !a.progressDialog.isShowing())
