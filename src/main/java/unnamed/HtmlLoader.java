@@ -102,6 +102,7 @@ public final class HtmlLoader implements Runnable {
                 if (!activity.hasHtmlContent) {
                     ActionItem actionitem = new ActionItem();
                     actionitem.type = 101;
+                    actionitem.title = activity.getString(cn.ralrotra.client168650.R.string.page_options);
                     activity.actionItems.add(0, actionitem);
                 }
                 // Title and adapter changes are posted to the handler, because views may only be
