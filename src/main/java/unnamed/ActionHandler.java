@@ -21,10 +21,24 @@ public class ActionHandler {
 	// SCREENS.put(1, P + "CListActivity");
 	public static final HashMap<Integer, String> SCREENS = new HashMap<Integer, String>();
 	static {
+		SCREENS.put(30, P + "LoginActivity");
+		SCREENS.put(31, P + "RegActivity");
+		SCREENS.put(32, P + "UserInfoActivity");
+		SCREENS.put(33, P + "ManageAccountActivity");
+		SCREENS.put(34, P + "ChangeUsernameActivity");
+		SCREENS.put(35, P + "ChangePasswordActivity");
+		SCREENS.put(36, P + "LocalSettingsActivity");
 		SCREENS.put(2, P + "modulepage.ModulePageActivity");
+		SCREENS.put(3, P + "PaylistActivity");
 		SCREENS.put(4, P + "ContentShowActivity");
 		SCREENS.put(8, P + "CListGridActivity");
 		SCREENS.put(9, P + "CListGridImgTxtActivity");
+		SCREENS.put(10, P + "CommodityDetailPageActivity");
+		SCREENS.put(13, P + "PersonDetailPageActivity");
+		SCREENS.put(14, P + "WeiboDetailPageActivity");
+		SCREENS.put(15, P + "ActionActivity");
+		SCREENS.put(23, P + "OptionListActivity");
+		SCREENS.put(24, "com.google.zxing.client.android.CaptureActivity");
 	}
 
 	/** Opens item's screen; nothing for null or type 0; login first when it requires a login. */

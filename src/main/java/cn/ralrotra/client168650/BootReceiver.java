@@ -29,8 +29,7 @@ public class BootReceiver extends BroadcastReceiver {
 				"android.cn.zhui.push" + context.getString(R.string.itemid))) {
 
 			if (notificationManager == null) {
-				notificationManager = (NotificationManager) context
-						.getSystemService(Context.NOTIFICATION_SERVICE);
+				notificationManager = CheckAlarmReceiver.noticeManager(context);
 			}
 
 			SharedPreferences sharedPreferences = context.getSharedPreferences(
@@ -104,11 +103,12 @@ public class BootReceiver extends BroadcastReceiver {
 					// only the newest extras are kept.
 					PendingIntent pendingIntent = PendingIntent.getActivity(
 							context, R.string.service_name, backintent,
-							PendingIntent.FLAG_UPDATE_CURRENT);
+							PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 					not = Notification.Builder.recoverBuilder(context, not).setContentTitle(context
 							.getString(R.string.service_name)).setContentText(notifyData.newContent)
-							.setContentIntent(pendingIntent).build();
+							.setContentIntent(pendingIntent)
+							.setChannelId(context.getString(R.string.notice_channel)).build();
 
 					// A fixed notification id means each new message replaces the previous
 					// notification rather than adding another.
@@ -135,21 +135,21 @@ public class BootReceiver extends BroadcastReceiver {
 					LoginSession.loginStr = strlogin;
 					// The connection type resource selects which background service is started;
 					// each is started only if not already running.
-					if (context.getString(R.string.connecttype).equals("http")) {
+					if (context.getString(R.string.pushtype).equals("http")) {
 						if (!main.isServiceRunning(context,
 								"cn.ralrotra.client168650.CheckNewService")) {
-							Intent servIntent = new Intent(
-									"cn.ralrotra.client168650.CheckNewService");
+							Intent servIntent = new Intent(context,
+									CheckNewService.class);
 							context.startService(servIntent);
 						}
 					}
 
-					if (context.getString(R.string.connecttype).equals(
+					if (context.getString(R.string.pushtype).equals(
 							"socket")) {
 						if (!main.isServiceRunning(context,
 								"cn.ralrotra.push.TuisongService")) {
-							Intent servIntent = new Intent(
-									"cn.ralrotra.push.TuisongService");
+							Intent servIntent = new Intent(context,
+									cn.ralrotra.push.TuisongService.class);
 							context.startService(servIntent);
 						}
 					}
