@@ -73,7 +73,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The host of the app: Robolectric plays the device. It starts the stand-in content server and the
  * launcher activity, lets the app settle, prints the screen and writes target/screen.png, then
  * reads commands from standard input and prints the screen again after each:
- *   tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | quit | action TYPE ID | install PACKAGE
+ *   tap TEXT | tap #id | type #id TEXT | back | menu | swipe | wait | screen | quit | action TYPE ID | install PACKAGE
  *   | drag DX [hold]
  * and, as the device's clock, network, sensors and system: shake | location LAT LON (a GPS fix) |
  * pin N (a tap on the map at pin N) | alarm (fires the next due alarm) | push TEXT (the
@@ -159,6 +159,8 @@ public class StartApp {
 					if (activity.onCreateOptionsMenu(menu) && activity.onPrepareOptionsMenu(menu) && menu.size() > 0)
 						optionsMenu = menu;
 				}
+			} else if (words[0].equals("swipe")) {
+				swipe();
 			} else if (words[0].equals("drag")) {
 				// a finger moves DX pixels to the right over the content; "hold" keeps it down
 				String[] parts = arg.split(" ");
@@ -288,6 +290,21 @@ public class StartApp {
 				}
 			}
 			view.performClick();
+		}
+
+		/** A finger swipe over the tallest list or gallery on screen: a list to its end, a gallery one item on. */
+		private void swipe() throws Exception {
+			ArrayList<View> views = new ArrayList<View>();
+			collect(top().getWindow().getDecorView(), views);
+			AdapterView<?> list = null;
+			for (View v : views)
+				if ((v instanceof android.widget.AbsListView || v instanceof android.widget.Gallery)
+						&& (list == null || v.getHeight() > list.getHeight()))
+					list = (AdapterView<?>) v;
+			if (list == null)
+				throw new IllegalArgumentException("nothing to swipe");
+			list.setSelection(list instanceof android.widget.Gallery ? list.getSelectedItemPosition() + 1 : list.getCount() - 1);
+			print();
 		}
 
 		private View parentOf(View view) {

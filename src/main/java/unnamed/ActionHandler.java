@@ -29,7 +29,13 @@ public class ActionHandler {
 		SCREENS.put(35, P + "ChangePasswordActivity");
 		SCREENS.put(36, P + "LocalSettingsActivity");
 		SCREENS.put(2, P + "modulepage.ModulePageActivity");
+		SCREENS.put(1, P + "CListActivity");
+		SCREENS.put(6, P + "CListFullActivity");
+		SCREENS.put(7, P + "CListGalleryActivity");
 		SCREENS.put(3, P + "PaylistActivity");
+		SCREENS.put(4, P + "ContentShowActivity");
+		SCREENS.put(8, P + "CListGridActivity");
+		SCREENS.put(9, P + "CListGridImgTxtActivity");
 		SCREENS.put(10, P + "CommodityDetailPageActivity");
 		SCREENS.put(13, P + "PersonDetailPageActivity");
 		SCREENS.put(14, P + "WeiboDetailPageActivity");

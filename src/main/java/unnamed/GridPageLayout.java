@@ -64,7 +64,7 @@ public final class GridPageLayout extends RelativeLayout {
 		this.activity.progressDialog.setCancelable(true);
 		this.activity.progressDialog.setCanceledOnTouchOutside(true);
 		this.activity.progressDialog.show();
-		(new Thread(CListGridActivity.getLoader(this.activity)))
+		(new Thread(CListGridActivity.getLoadTask(this.activity)))
 				.start();
 	}
 }

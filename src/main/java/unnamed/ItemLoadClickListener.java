@@ -27,6 +27,6 @@ final class ItemLoadClickListener implements View.OnClickListener {
 		this.adapter.activity.progressDialog.setCancelable(true);
 		this.adapter.activity.progressDialog.setCanceledOnTouchOutside(true);
 		this.adapter.activity.progressDialog.show();
-		(new Thread(CListGridActivity.getLoader(this.adapter.activity))).start();
+		(new Thread(CListGridActivity.getLoadTask(this.adapter.activity))).start();
 	}
 }

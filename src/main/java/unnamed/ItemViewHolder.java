@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 final class ItemViewHolder {
 
-	ItemViewHolder(MenuAdapter2 arg) {
+	ItemViewHolder(android.widget.BaseAdapter arg) {
 
 	}
 
