@@ -18,7 +18,7 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener {
 
     public final void onClick(DialogInterface dialog, int which) {
         owner.activity.setResult(Activity.RESULT_OK);
-        MyApplication.instance.exitAll();
+        MyApplication.instance.cleanup();
         // System.exit ends the process at once, so nothing after this line runs.
         System.exit(0);
     }

@@ -18,7 +18,7 @@ public final class ExitDialogListener
 	public final void onClick(DialogInterface dialoginterface, int i)
 	{
 		activity.setResult(-1);
-		MyApplication.instance.exitApp();
+		MyApplication.instance.cleanup();
 		System.exit(0);
 	}
 }

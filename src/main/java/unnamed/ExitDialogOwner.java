@@ -30,10 +30,10 @@ public final class ExitDialogOwner implements View.OnTouchListener {
 			// 拖动按钮及其关联视图，限制在可见范围内
 			int offsetY = (int)event.getRawY() - HtmlModeActivity.getLastY(activity);
 			int l = view.getLeft();
-			int l2 = HtmlModeActivity.getLinkedView(activity).getLeft();
+			int l2 = HtmlModeActivity.getDragButton(activity).getLeft();
 			int t = view.getTop() + offsetY;
 			int r = view.getRight();
-			int r2 = HtmlModeActivity.getLinkedView(activity).getRight();
+			int r2 = HtmlModeActivity.getDragButton(activity).getRight();
 			int b = view.getBottom() + offsetY;
 			if (t < 0) {
 				t = 0;
@@ -44,7 +44,7 @@ public final class ExitDialogOwner implements View.OnTouchListener {
 				t = b - view.getHeight();
 			}
 			view.layout(l, t, r, b);
-			HtmlModeActivity.getLinkedView(activity).layout(l2, t, r2, b);
+			HtmlModeActivity.getDragButton(activity).layout(l2, t, r2, b);
 			HtmlModeActivity.setLastY(activity, (int)event.getRawY());
 			break;
 		case MotionEvent.ACTION_UP:

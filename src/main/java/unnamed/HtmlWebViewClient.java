@@ -42,7 +42,7 @@ public final class HtmlWebViewClient extends WebViewClient {
 	public final void doUpdateVisitedHistory (WebView view, String url, boolean isReload) {
 		// Jump.aspx URLs under the app's base URL are not added to history. Every other URL,
 		// including Jump.aspx on another host, is pushed.
-		if (url.indexOf("Jump.aspx?") < 0 || !url.startsWith(UrlBuilder.build(view.getContext(), ""))) 
+		if (url.indexOf("Jump.aspx?") < 0 || !url.startsWith(LoginSession.getServerUrl(view.getContext(), ""))) 
 		activity.history.push(new TextFlag(url, false, true));
 	}
 
@@ -66,7 +66,7 @@ public final class HtmlWebViewClient extends WebViewClient {
 	public final boolean shouldOverrideUrlLoading(final WebView view, final String url) {
 		// Enabled actions return false, so the WebView loads the URL itself. All other URLs are
 		// consumed and never loaded.
-		ActionInfo action = AppUtil.handleUrl(activity, url);
+		ActionInfo action = AppHelper.parseAction(activity, url);
 		
 		if (action.enabled) {
 			super.shouldOverrideUrlLoading(view, url);
@@ -74,7 +74,7 @@ public final class HtmlWebViewClient extends WebViewClient {
 		} else if (action.type == ActionType.ACTIONGROUP) {
 			// The time field holds the group id. A non-numeric value throws NumberFormatException.
 			int gid = Integer.parseInt(action.time);
-			AppUtil.handleUrl(activity, "actionitems:" + gid);
+			AppHelper.parseAction(activity, "actionitems:" + gid);
 			return true;
 		} else return true;
 	}

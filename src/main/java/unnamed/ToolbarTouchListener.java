@@ -19,7 +19,7 @@ public final class ToolbarTouchListener implements View.OnTouchListener
 
     public final boolean onTouch(View v, MotionEvent event)
     {
-        if (activity.config.autoHideToolbar && HtmlModeActivity.getToolbar(activity).getVisibility() == View.VISIBLE) {
+        if (activity.settings.autoHideToolbar && HtmlModeActivity.getToolbar(activity).getVisibility() == View.VISIBLE) {
             HtmlModeActivity.getToolbar(activity).setVisibility(View.GONE);
             HtmlModeActivity.getDragBar(activity).setVisibility(View.VISIBLE);
             HtmlModeActivity.getDragButton(activity).setVisibility(View.VISIBLE);

@@ -47,7 +47,7 @@ public final class WebActivityLayout extends RelativeLayout {
 			webActivity.btn_left.setImageDrawable(arrow_right);
 			webActivity.btn_left
 					.setOnClickListener(new LeftButtonClickListener(this, webActivity));
-			webActivity.btn_menu.setOnClickListener(new MenuClickListener(this, webActivity));
+			webActivity.btn_menu.setOnClickListener(new WebMenuClickListener(this, webActivity));
 			
 		    webActivity.titlebar.setOnTouchListener(new WebActivityTouchListener(this, webActivity));
 			webActivity.webView.setOnTouchListener(new WebViewTouchListener(this, webActivity));
@@ -60,6 +60,8 @@ public final class WebActivityLayout extends RelativeLayout {
 				new WebForwardClickListener(this,webActivity));
 		WebActivity.getReloadButton(webActivity).setOnClickListener(
 				new WebReloadClickListener(this,webActivity));
+		WebActivity.getStopView(webActivity).setOnClickListener(
+				new WebStopClickListener(this,webActivity));
 		WebActivity.getTopFloatButton(webActivity)
 				.setOnClickListener(new WebBackButtonListener(this,webActivity));
 		WebActivity.getBottomFloatButton(webActivity).setOnClickListener(
@@ -90,12 +92,11 @@ public final class WebActivityLayout extends RelativeLayout {
 
 		webActivity.webView.addJavascriptInterface(new JsBridge(this,webActivity),
 				"zhuievent");
-		webActivity.webView.setWebChromeClient(new WebAlertChromeClient(webActivity));
 		webActivity.webView.setWebViewClient(new WebClient(this,webActivity));
 		webActivity.webView.getSettings().setBlockNetworkImage(true);
 
 		 webActivity.webView.loadUrl(webActivity.url);
-		 AppHelper.putValue("CheckNewService", webActivity.url);
+		 AppHelper.log("CheckNewService", webActivity.url);
 
 	}
 }

@@ -21,7 +21,7 @@ final class WebActivityTouchListener
 
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    this.webState.activity.menuBar.hideMenu();
+    this.webState.activity.menuBar.hide();
     return false;
   }
 }

@@ -21,10 +21,10 @@ final class WebViewTouchListener
    */
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    this.webState.activity.menuBar.hideMenu();
-    WebActivity.getHideOnTouchView(this.webState.activity).setVisibility(8);
-    WebActivity.getShowOnTouchView(this.webState.activity).setVisibility(0);
-    WebActivity.getSecondShowOnTouchView(this.webState.activity).setVisibility(0);
+    this.webState.activity.menuBar.hide();
+    WebActivity.getToolbarLayout(this.webState.activity).setVisibility(8);
+    WebActivity.getBottomFloatButton(this.webState.activity).setVisibility(0);
+    WebActivity.getTopFloatButton(this.webState.activity).setVisibility(0);
     switch (paramMotionEvent.getAction())
     {
     // Action 0 is DOWN, 1 is UP and 2 is MOVE; the DOWN x position is kept so later MOVE events
