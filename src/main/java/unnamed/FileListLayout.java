@@ -55,9 +55,8 @@ public final class FileListLayout extends RelativeLayout {
 			ctx.titlebar.setOnTouchListener(new TitleTouchListener4(this, ctx));
 			// 设置项目点击等消息处理函数
 			ctx.listView.setOnTouchListener(new ListTouchListener2(this, ctx));
+			ctx.menuBar.setlistAdapter(ctx, null);
 		}
-
-		ctx.menuBar.setlistAdapter(ctx, null);
 
 		// 显示/根下的列表
 		FileListActivity.showFiles(ctx, "/", new File("/").listFiles());

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import cn.ralrotra.client168650.ImageViewerActivity;
 
 /**
- * Forwards WebView load progress to the window progress bar.
+ * Forwards WebView load progress to the viewer's progress bar.
  */
 public final class ImageViewerProgressChromeClient extends WebChromeClient
 {
@@ -18,8 +18,8 @@ public final class ImageViewerProgressChromeClient extends WebChromeClient
     }
     public final void onProgressChanged(WebView view, int newProgress)
     {
-        // WebView reports 0 to 100 and the window bar runs to 10000, so 50 becomes 5000.
-        activity.setProgress(newProgress * 100);
+        // WebView reports 0 to 100 and the viewer's bar runs to 10000, so 50 becomes 5000.
+        ImageViewerActivity.getProgressBar(activity).setProgress(newProgress * 100);
     }
 
 }
