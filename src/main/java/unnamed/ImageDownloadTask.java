@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.os.Environment;
 import android.widget.Toast;
 
 import cn.ralrotra.client168650.R;
@@ -9,7 +10,7 @@ import cn.ralrotra.client168650.R;
 import java.io.File;
 
 /**
- * Downloads an image to the app's storage in the background and reports the saved path.
+ * Downloads an image to external storage in the background and reports the saved path.
  */
 public final class ImageDownloadTask extends AsyncTask
 {
@@ -26,10 +27,10 @@ public final class ImageDownloadTask extends AsyncTask
     {
         this.context = context;
         this.url = url;
-        // Path stays null when the app's storage cannot hold the folder; the task can still run.
-        File dir = new File(context.getFilesDir(), "Downloads");
-        if (dir.isDirectory() || dir.mkdirs()) {
-            path = dir.getPath() + "/" + DensityUtil.getFileName(url);
+        // Path stays null when storage is not mounted; the task can still run.
+        if (Environment.getExternalStorageState().equals("mounted")) {
+            (new File("/sdcard/Downlaods/")).mkdirs();
+            path = "/sdcard/Downlaods/" + DensityUtil.getFileName(url);
             Toast.makeText(context, context.getString(R.string.downloading), 1).show();
         } else {
             Toast.makeText(context, context.getString(R.string.coming_error), 1).show();
@@ -42,7 +43,7 @@ public final class ImageDownloadTask extends AsyncTask
     {
         try {
             result = HttpFileDownloader.download(context, 
-                    LoginSession.getServerUrl(context, "") + "/utility/ImageShow.ashx?ShowOrg=1&U=" + java.net.URLEncoder.encode(url, "UTF-8") + 
+                    "http://api.images.example/utility/ImageShow.ashx?ShowOrg=1&U=" + url + 
                     LoginSession.getQueryString(context), path);
             // Set only when the download returned without an exception.
             succeeded = true;

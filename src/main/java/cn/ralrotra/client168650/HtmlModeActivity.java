@@ -55,7 +55,6 @@ public class HtmlModeActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		MyApplication.activityManager.addActivity(this);
 		CookieSyncManager.createInstance(this);
 		setContentView(R.layout.html_mode);
 
