@@ -20,6 +20,11 @@ public class ActionHandler {
 	// actionType -> screen; one row per screen that is in the app (00-shared §3)
 	static final HashMap<Integer, String> SCREENS = new HashMap<Integer, String>();
 	static {
+		SCREENS.put(5, P + "WebActivity");
+		SCREENS.put(17, P + "MediaPlayerActivity");
+		SCREENS.put(20, P + "HtmlModeActivity");
+		SCREENS.put(21, P + "PhoneGap");
+		SCREENS.put(22, P + "FileListActivity");
 	}
 
 	/** Opens item's screen; nothing for null or type 0; login first when it requires a login. */

@@ -77,7 +77,8 @@ public class Issue10MediaTest {
 	@Test
 	public void viewerHomeGoesToMain() {
 		ImageViewerActivity v = viewer("album1");
-		assertTrue(shadowOf(v.findViewById(R.id.iv_webview)).toString() != null);
+		android.webkit.WebView web = (android.webkit.WebView) v.findViewById(R.id.iv_webview);
+		assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(base + "/utility/ImageShow.ashx?ShowOrg=1&U=album1"));
 		cell((GridView) v.findViewById(R.id.iv_grid), 0).performClick();
 		Intent home = shadowOf(v).getNextStartedActivity();
 		assertEquals(main.class.getName(), home.getComponent().getClassName());
