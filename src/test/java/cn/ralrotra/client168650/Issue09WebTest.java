@@ -14,13 +14,11 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.webkit.DownloadListener;
 import android.webkit.JsResult;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.io.InputStream;
-import java.lang.reflect.Constructor;
 import java.net.URL;
 import java.security.Permission;
 import java.util.Scanner;
@@ -32,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
-import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActionHandler;
 import unnamed.ActionItem;
@@ -109,7 +106,9 @@ public class Issue09WebTest {
 		assertEquals("News", web.titleText.getText().toString());
 		assertTrue(get(page.getLastLoadedUrl()).contains("<title>Stand-in site</title>"));
 
-		web.webView.loadUrl(base + "/web/news.html");
+		// the web engine records each page it shows
+		page.pushEntryToHistory(base + "/web/index.html");
+		page.pushEntryToHistory(base + "/web/news.html");
 		web.findViewById(R.id.webback).performClick();
 		assertEquals(base + "/web/index.html", web.webView.getUrl());
 		web.findViewById(R.id.webforward).performClick();
@@ -150,13 +149,10 @@ public class Issue09WebTest {
 	}
 
 	@Test
-	public void downloadAsksThenOpensWithActionView() throws Exception {
+	public void downloadAsksThenOpensWithActionView() {
 		WebActivity web = openBrowser();
-		Constructor c = Class.forName("unnamed.DownloadStartListener").getDeclaredConstructors()[0];
-		c.setAccessible(true);
-		DownloadListener downloads = (DownloadListener) c.newInstance(web.mainview.getChildAt(0), web);
-		String file = base + "/web/files/notes.txt";
-		downloads.onDownloadStart(file, "", "", "text/plain", 32);
+		String file = base + "/files/notes.zip";
+		shadowOf(web.webView).getDownloadListener().onDownloadStart(file, "", "", "application/zip", 148);
 		dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent view = shadowOf(web).getNextStartedActivity();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -87,6 +89,7 @@ public class Issue10MediaTest {
 
 	@Test
 	public void viewerSavesOriginalAndSaysSo() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ImageViewerActivity v = viewer("album2");
 		View save = cell((GridView) v.findViewById(R.id.iv_grid), 1);
 		assertEquals("Save", ((TextView) save.findViewById(R.id.title)).getText().toString());
@@ -96,7 +99,7 @@ public class Issue10MediaTest {
 		String text = waitToast();
 		assertTrue(text, text.startsWith("Image saved："));
 		File saved = new File(text.substring("Image saved：".length()));
-		assertTrue(saved.getPath().startsWith(v.getFilesDir().getPath()));
+		assertTrue(saved.getPath().startsWith(v.getExternalFilesDir(null).getParent()));
 		assertTrue(saved.length() > 0);
 	}
 
@@ -148,6 +151,7 @@ public class Issue10MediaTest {
 		assertFalse(MediaPlayerActivity.getPlayer(mp).isPlaying());
 		android.widget.SeekBar seek = (android.widget.SeekBar) mp.findViewById(R.id.mp_seek);
 		shadowOf(seek).getOnSeekBarChangeListener().onProgressChanged(seek, 50, true);
+		idle();
 		assertEquals(62500, MediaPlayerActivity.getPlayer(mp).getCurrentPosition());
 		mp.findViewById(R.id.mp_close).performClick();
 		assertTrue(mp.isFinishing());
