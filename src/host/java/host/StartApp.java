@@ -66,6 +66,7 @@ public class StartApp {
 		@Test
 		public void run() throws Exception {
 			standin.ContentServer.startOnce();
+			WebEngine.start();
 			Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
 			stack.add(Robolectric.buildActivity(main.class, launch).setup());
 			requestCodes.add(-1);
@@ -124,10 +125,12 @@ public class StartApp {
 					if (activity.onCreateOptionsMenu(menu) && activity.onPrepareOptionsMenu(menu) && menu.size() > 0)
 						optionsMenu = menu;
 				}
+			} else if (words[0].equals("link")) {
+				WebEngine.link(top(), arg);
 			} else if (words[0].equals("wait")) {
 				Thread.sleep(1000);
 			} else if (!words[0].equals("screen")) {
-				System.out.println("commands: tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | quit");
+				System.out.println("commands: tap TEXT | tap #id | type #id TEXT | back | menu | link TEXT | wait | screen | quit");
 			}
 		}
 
@@ -220,7 +223,7 @@ public class StartApp {
 			int quiet = 0;
 			while (quiet < 3 && System.currentTimeMillis() < end) {
 				shadowOf(Looper.getMainLooper()).idle();
-				boolean changed = follow();
+				boolean changed = follow() || !stack.isEmpty() && WebEngine.load(top());
 				if (changed || appThreadsBusy())
 					quiet = 0;
 				else
@@ -349,6 +352,8 @@ public class StartApp {
 					System.out.println("  " + tag + ((TextView) v).getText());
 				else if (v instanceof ImageView && id != null && (v.isClickable() || v.hasOnClickListeners()))
 					System.out.println("  " + tag + "<image button>");
+				else if (v instanceof android.webkit.WebView)
+					WebEngine.print(tag, (android.webkit.WebView) v);
 			}
 		}
 	}
