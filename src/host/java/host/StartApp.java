@@ -127,10 +127,12 @@ public class StartApp {
 				}
 			} else if (words[0].equals("link")) {
 				WebEngine.link(top(), arg);
+			} else if (words[0].equals("touch")) {
+				WebEngine.touch(find(arg));
 			} else if (words[0].equals("wait")) {
 				Thread.sleep(1000);
 			} else if (!words[0].equals("screen")) {
-				System.out.println("commands: tap TEXT | tap #id | type #id TEXT | back | menu | link TEXT | wait | screen | quit");
+				System.out.println("commands: tap TEXT | tap #id | type #id TEXT | back | menu | link TEXT | touch #id | wait | screen | quit");
 			}
 		}
 
@@ -153,6 +155,10 @@ public class StartApp {
 				if (parent instanceof AdapterView && !(parent instanceof android.widget.Spinner)) {
 					AdapterView<?> list = (AdapterView<?>) parent;
 					int position = list.getPositionForView(child);
+					if (child.hasOnClickListeners() && !view.isClickable()) {
+						child.performClick();
+						return;
+					}
 					if (!view.isClickable() || view == child) {
 						list.performItemClick(child, position, list.getItemIdAtPosition(position));
 						return;

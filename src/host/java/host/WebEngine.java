@@ -30,13 +30,14 @@ import static org.robolectric.Shadows.shadowOf;
  * to the app's web clients; a page that is not HTML or a picture is handed to the download
  * listener, a failed one to onReceivedError. The screen lists a page's links and alert buttons;
  * the command `link TEXT` follows one (through the app's shouldOverrideUrlLoading) or presses an
- * alert button (the app's onJsAlert). Media files are fetched to learn their length (WAV).
+ * alert button (the app's onJsAlert); `touch #id` puts a finger down and up on a view. Media files are fetched to learn their length (WAV).
  */
 final class WebEngine {
 	private static final Map<WebView, String> loaded = new WeakHashMap<WebView, String>();
 	private static final Map<WebView, String> shown = new WeakHashMap<WebView, String>();
 	private static final Map<WebView, Integer> reloads = new WeakHashMap<WebView, Integer>();
 	private static final Map<WebView, String> pages = new WeakHashMap<WebView, String>();
+	private static final Map<WebView, String> at = new WeakHashMap<WebView, String>();
 	private static final Pattern LINK = Pattern.compile("<a href=\"([^\"]*)\">([^<]*)</a>");
 	private static final Pattern ALERT = Pattern.compile("<button onclick=\"alert\\('([^']*)'\\)\">([^<]*)</button>");
 
@@ -76,6 +77,8 @@ final class WebEngine {
 			if (c.getResponseCode() >= 400)
 				throw new IOException("HTTP " + c.getResponseCode());
 			if (!type.startsWith("text/html") && !type.startsWith("image/")) {
+				// a download leaves the page as it was
+				shown.put(web, page);
 				if (s.getDownloadListener() != null)
 					s.getDownloadListener().onDownloadStart(page, "", "", type, c.getContentLength());
 				return true;
@@ -86,6 +89,7 @@ final class WebEngine {
 			if (visit)
 				s.pushEntryToHistory(page);
 			shown.put(web, page);
+			at.put(web, page);
 			if (client != null) {
 				client.onPageStarted(web, page, null);
 				if (visit)
@@ -97,6 +101,7 @@ final class WebEngine {
 				client.onPageFinished(web, page);
 		} catch (IOException e) {
 			shown.put(web, page);
+			at.put(web, page);
 			pages.put(web, "(failed: " + e.getMessage() + ")");
 			if (client != null)
 				client.onReceivedError(web, WebViewClient.ERROR_CONNECT, e.getMessage(), page);
@@ -108,7 +113,7 @@ final class WebEngine {
 	static void print(String tag, WebView web) {
 		String html = pages.containsKey(web) ? pages.get(web) : "(not loaded)";
 		Matcher title = Pattern.compile("<title>([^<]*)</title>").matcher(html);
-		System.out.println("  " + tag + "<web page> " + web.getUrl() + "  " + (title.find() ? title.group(1) : html));
+		System.out.println("  " + tag + "<web page> " + at.get(web) + "  " + (title.find() ? title.group(1) : html));
 		for (Matcher m = LINK.matcher(html); m.find();)
 			System.out.println("      link: " + m.group(2));
 		for (Matcher m = ALERT.matcher(html); m.find();)
@@ -146,6 +151,13 @@ final class WebEngine {
 				return;
 			}
 		throw new IllegalArgumentException("no link or button " + text);
+	}
+
+	/** A finger down and up on view (a tap that is not a click). */
+	static void touch(View view) {
+		long t = android.os.SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+		view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
 	}
 
 	private static WebView find(View view) {

@@ -30,11 +30,11 @@ import unnamed.ToolbarTouchListener;
 /**
  * HTML mode: the app as one web page under the server's base URL, with its own toolbar and two
  * floating buttons (back, show toolbar). A root screen: Back with no history asks to exit.
- * Extras: "url" ("" = the server's base URL), "title" (fixes the title).
+ * Extra "url" ("" = the server's base URL).
  */
 public class HtmlModeActivity extends Activity {
 
-	/** How the HTML mode behaves. */
+	/** How the HTML mode behaves (values/area_09.xml). */
 	public static class Settings {
 		public boolean fixedTitle = false;
 		public boolean autoHideToolbar = true;
@@ -78,13 +78,9 @@ public class HtmlModeActivity extends Activity {
 		dragBar.setOnTouchListener(new ExitDialogOwner(this));
 		dragButton.setOnTouchListener(new DragTouchListener(this));
 
-		String title = getIntent().getStringExtra("title");
-		if (title != null && !title.equals("")) {
-			settings.fixedTitle = true;
-			setTitle(title);
-		} else {
-			setTitle(R.string.app_name);
-		}
+		settings.fixedTitle = getResources().getBoolean(R.bool.html_fixed_title);
+		settings.autoHideToolbar = getResources().getBoolean(R.bool.html_auto_hide_toolbar);
+		setTitle(R.string.app_name);
 		String url = getIntent().getStringExtra("url");
 		if (url == null || url.equals(""))
 			url = LoginSession.getServerUrl(this, "");

@@ -201,10 +201,11 @@ public class Issue09WebTest {
 
 	@Test
 	public void htmlModeKeepsFixedTitle() {
-		Intent i = new Intent().putExtra("url", base + "/web/news.html").putExtra("title", "Fixed");
+		Intent i = new Intent().putExtra("url", base + "/web/news.html");
 		HtmlModeActivity html = Robolectric.buildActivity(HtmlModeActivity.class, i).setup().get();
+		html.settings.fixedTitle = true;
 		shadowOf(html.webView).getWebViewClient().onPageFinished(html.webView, base + "/web/news.html");
-		assertEquals("Fixed", ((TextView) html.findViewById(R.id.html_title)).getText().toString());
+		assertEquals("Client 168650", ((TextView) html.findViewById(R.id.html_title)).getText().toString());
 	}
 
 	@Test
