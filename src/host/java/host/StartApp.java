@@ -131,6 +131,8 @@ public class StartApp {
 				WebEngine.touch(find(arg));
 			} else if (words[0].equals("wait")) {
 				Thread.sleep(1000);
+				// the device's clock goes on too: delayed work (timers, media) comes due
+				shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 			} else if (!words[0].equals("screen")) {
 				System.out.println("commands: tap TEXT | tap #id | type #id TEXT | back | menu | link TEXT | touch #id | wait | screen | quit");
 			}
@@ -319,6 +321,7 @@ public class StartApp {
 			decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
 					View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
 			decor.layout(0, 0, w, h);
+			WebEngine.printToast();
 			System.out.println("== screen: " + activity.getClass().getName());
 			printTexts(decor);
 			Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);

@@ -46,7 +46,7 @@ final class WebEngine {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ShadowMediaPlayer.setMediaInfoProvider(source -> {
 			try {
-				byte[] wav = fetch(source.toString());
+				byte[] wav = fetch((String) org.robolectric.util.ReflectionHelpers.getField(source, "dataSource"));
 				int byteRate = (wav[28] & 255) | (wav[29] & 255) << 8 | (wav[30] & 255) << 16 | (wav[31] & 255) << 24;
 				return new ShadowMediaPlayer.MediaInfo((int) ((wav.length - 44) * 1000L / byteRate), 500);
 			} catch (Exception e) {
@@ -151,6 +151,16 @@ final class WebEngine {
 				return;
 			}
 		throw new IllegalArgumentException("no link or button " + text);
+	}
+
+	private static android.widget.Toast lastToast;
+
+	/** A toast the app showed since the last screen. */
+	static void printToast() {
+		android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+		if (toast != null && toast != lastToast)
+			System.out.println("== toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+		lastToast = toast;
 	}
 
 	/** A finger down and up on view (a tap that is not a click). */
