@@ -153,16 +153,6 @@ final class WebEngine {
 		throw new IllegalArgumentException("no link or button " + text);
 	}
 
-	private static android.widget.Toast lastToast;
-
-	/** A toast the app showed since the last screen. */
-	static void printToast() {
-		android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-		if (toast != null && toast != lastToast)
-			System.out.println("== toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-		lastToast = toast;
-	}
-
 	/** A finger down and up on view (a tap that is not a click). */
 	static void touch(View view) {
 		long t = android.os.SystemClock.uptimeMillis();

@@ -17,10 +17,25 @@ import java.util.HashMap;
 public class ActionHandler {
 	static final String P = "cn.ralrotra.client168650.";
 
-	// actionType -> screen; one row per screen that is in the app (00-shared §3)
+	// actionType -> screen (00-shared §3): one row per screen that is in the app, in the form
+	// SCREENS.put(1, P + "CListActivity");
 	public static final HashMap<Integer, String> SCREENS = new HashMap<Integer, String>();
 	static {
+		SCREENS.put(30, P + "LoginActivity");
+		SCREENS.put(31, P + "RegActivity");
+		SCREENS.put(32, P + "UserInfoActivity");
+		SCREENS.put(33, P + "ManageAccountActivity");
+		SCREENS.put(34, P + "ChangeUsernameActivity");
+		SCREENS.put(35, P + "ChangePasswordActivity");
+		SCREENS.put(36, P + "LocalSettingsActivity");
 		SCREENS.put(2, P + "modulepage.ModulePageActivity");
+		SCREENS.put(3, P + "PaylistActivity");
+		SCREENS.put(10, P + "CommodityDetailPageActivity");
+		SCREENS.put(13, P + "PersonDetailPageActivity");
+		SCREENS.put(14, P + "WeiboDetailPageActivity");
+		SCREENS.put(15, P + "ActionActivity");
+		SCREENS.put(23, P + "OptionListActivity");
+		SCREENS.put(24, "com.google.zxing.client.android.CaptureActivity");
 		SCREENS.put(5, P + "WebActivity");
 		SCREENS.put(17, P + "MediaPlayerActivity");
 		SCREENS.put(20, P + "HtmlModeActivity");

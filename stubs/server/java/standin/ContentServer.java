@@ -109,6 +109,13 @@ public class ContentServer implements HttpHandler {
 		System.out.println("Stand-in content server on http://127.0.0.1:" + port);
 	}
 
+	static ContentServer running;
+
+	/** For a test's own call: replaces a top-level member of the served data (null removes it). */
+	public static void put(String key, Object value) throws Exception {
+		running.data.put(key, value);
+	}
+
 	/** Starts the server once per JVM on the port of the app's server_url string. */
 	public static synchronized void startOnce() {
 		if (System.getProperty(PROPERTY) != null)
@@ -127,7 +134,7 @@ public class ContentServer implements HttpHandler {
 	static void start(int port, File dir) throws Exception {
 		System.setProperty("java.awt.headless", "true");
 		HttpServer http = null;
-		// another run on this machine may hold the port for a while: wait for it
+		// another run on this machine may hold the port for a while: wait for it (up to 10 minutes)
 		for (int tries = 0; http == null; tries++)
 			try {
 				http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -138,7 +145,7 @@ public class ContentServer implements HttpHandler {
 					throw e;
 				Thread.sleep(500);
 			}
-		http.createContext("/", new ContentServer(dir, port));
+		http.createContext("/", running = new ContentServer(dir, port));
 		http.setExecutor(Executors.newCachedThreadPool(r -> {
 			Thread t = new Thread(r, "stand-in server");
 			t.setDaemon(true);
@@ -376,7 +383,8 @@ public class ContentServer implements HttpHandler {
 			if (name == null || name.isEmpty() || accounts.containsKey(name))
 				return reply(null, "The user name " + name + " is taken");
 			accounts.put(name, accounts.remove(user));
-			break;
+			return reply(new JSONObject().put("loginStr", loginStr(name))
+					.put("status", new JSONObject().put("message", "Your user name is now " + name)), null);
 		case "userpswedit":
 			if (user == null)
 				return reply(null, "Please log in first");
@@ -385,15 +393,16 @@ public class ContentServer implements HttpHandler {
 			if (q.get("NewPassWord") == null || q.get("NewPassWord").isEmpty())
 				return reply(null, "Enter a new password");
 			accounts.put(user, q.get("NewPassWord"));
-			return reply(new JSONObject(), null);
+			return reply(new JSONObject().put("status", new JSONObject().put("message", "The password is changed")), null);
 		default:
 			return null;
 		}
 		return reply(new JSONObject().put("loginStr", loginStr(name)), null);
 	}
 
+	// the app keeps its login string when the password changes, so only the name goes into it
 	String loginStr(String name) {
-		return name + ":" + Integer.toHexString((name + "\n" + accounts.get(name)).hashCode());
+		return name + ":" + Integer.toHexString((name + "\n" + base).hashCode());
 	}
 
 	String userOf(String loginStr) {
