@@ -30,6 +30,7 @@ public class AlbumActivity extends BaseActivity {
 		initView();
 		leftLayout.setVisibility(View.VISIBLE);
 		titlebar.setVisibility(View.VISIBLE);
+		btn_left.setImageDrawable(getResources().getDrawable(R.drawable.index_btn_back));
 		btn_left.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				finish();

@@ -66,13 +66,29 @@ public class Issue10MediaTest {
 	}
 
 	@Test
-	public void previewTapOpensViewerAndCloses() {
-		Intent i = new Intent().putExtra("SourceID", "album1");
-		ImageViewDialogActivity preview = Robolectric.buildActivity(ImageViewDialogActivity.class, i).setup().get();
+	public void feedImageTapOpensPreviewAndPreviewTapOpensViewer() throws Exception {
+		ActionItem page = new ActionItem();
+		page.actionType = 2;
+		page.actionId = 10;
+		Activity from = Robolectric.setupActivity(Activity.class);
+		ActionHandler.handle(from, page);
+		Activity feed = Robolectric.buildActivity(cn.ralrotra.client168650.modulepage.ModulePageActivity.class,
+				shadowOf(from).getNextStartedActivity()).setup().get();
+		View picture = null;
+		for (int i = 0; i < 100 && (picture = feed.findViewById(R.id.ww_picture)) == null; i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		}
+		picture.performClick();
+		Intent opened = shadowOf(feed).getNextStartedActivity();
+		assertEquals(ImageViewDialogActivity.class.getName(), opened.getComponent().getClassName());
+		assertEquals(base + "/files/album1.png", opened.getStringExtra("SourceID"));
+
+		ImageViewDialogActivity preview = Robolectric.buildActivity(ImageViewDialogActivity.class, opened).setup().get();
 		preview.findViewById(R.id.ivd_image).performClick();
 		Intent started = shadowOf(preview).getNextStartedActivity();
 		assertEquals(ImageViewerActivity.class.getName(), started.getComponent().getClassName());
-		assertEquals("album1", started.getStringExtra("SourceID"));
+		assertEquals(base + "/files/album1.png", started.getStringExtra("SourceID"));
 		assertTrue(preview.isFinishing());
 	}
 
