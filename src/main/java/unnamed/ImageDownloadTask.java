@@ -44,7 +44,7 @@ public final class ImageDownloadTask extends AsyncTask
     {
         try {
             result = HttpFileDownloader.download(context, 
-                    LoginSession.getServerUrl(context, "") + "/utility/ImageShow.ashx?ShowOrg=1&U=" + url + 
+                    LoginSession.getServerUrl(context, "") + "/utility/ImageShow.ashx?ShowOrg=1&U=" + java.net.URLEncoder.encode(url, "UTF-8") + 
                     LoginSession.getQueryString(context), path);
             // Set only when the download returned without an exception.
             succeeded = true;
