@@ -16,7 +16,7 @@ public final class GridDataLoader implements Runnable {
         this.activity.loading = true;
 
         try {
-            this.activity.pageData = AppHelper.loadList(this.activity, this.activity.selectedItem, this.activity.pageNumber, 0, this.activity.refreshing);
+            this.activity.pageData = AppHelper.loadList(this.activity, this.activity.actionItem, this.activity.page, 0, this.activity.refreshing);
             // Refresh only applies to the first fetch after it was requested.
             this.activity.refreshing = false;
             // On a failed load only the menu and message are posted; the paging fields are left
@@ -30,8 +30,8 @@ public final class GridDataLoader implements Runnable {
 
             this.activity.handler.post(new TitleUpdater2(this));
             // The server's page values replace the requested ones.
-            this.activity.totalPages = this.activity.pageData.paging.pageCount;
-            this.activity.pageNumber = this.activity.pageData.paging.page;
+            this.activity.pageCount = this.activity.pageData.paging.pageCount;
+            this.activity.page = this.activity.pageData.paging.page;
             this.activity.handler.post(new DataLoadRunnable(this));
         } catch (Exception e) {
             // On an exception the loading flag is cleared so paging can retry.
