@@ -96,7 +96,7 @@ public class Issue08ArticleTest {
 		link(a, "link:p2");
 		assertTrue(page(a).data.contains("Page two"));
 		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		settle(a);
+		until(() -> page(a).data.contains("Spring in the valley"));
 		assertTrue(page(a).data.contains("Spring in the valley"));
 		assertFalse(a.isFinishing());
 		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
