@@ -101,6 +101,7 @@ public class StartApp {
 		@Test
 		public void run() throws Exception {
 			standin.ContentServer.startOnce();
+			WebEngine.start();
 			Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
 			stack.add(Robolectric.buildActivity(main.class, launch).setup());
 			requestCodes.add(-1);
@@ -159,6 +160,10 @@ public class StartApp {
 					if (activity.onCreateOptionsMenu(menu) && activity.onPrepareOptionsMenu(menu) && menu.size() > 0)
 						optionsMenu = menu;
 				}
+			} else if (words[0].equals("link")) {
+				WebEngine.link(top(), arg);
+			} else if (words[0].equals("touch")) {
+				WebEngine.touch(find(arg));
 			} else if (words[0].equals("swipe")) {
 				swipe();
 			} else if (words[0].equals("drag")) {
@@ -188,6 +193,8 @@ public class StartApp {
 				shadowOf(top().getPackageManager()).installPackage(info);
 			} else if (words[0].equals("wait")) {
 				Thread.sleep(1000);
+				// the device's clock goes on too: delayed work (timers, media) comes due
+				shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 			} else if (words[0].equals("shake")) {
 				shake();
 			} else if (words[0].equals("location")) {
@@ -212,7 +219,7 @@ public class StartApp {
 			} else if (words[0].equals("boot")) {
 				top().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(top().getPackageName()));
 			} else if (!words[0].equals("screen")) {
-				System.out.println("commands: tap TEXT | tap #id | type #id TEXT | back | menu | drag DX [hold] | wait | screen | alarm | push TEXT | boot | shake | location LAT LON | pin N | quit");
+				System.out.println("commands: tap TEXT | tap #id | type #id TEXT | back | menu | drag DX [hold] | link TEXT | touch #id | wait | screen | alarm | push TEXT | boot | shake | location LAT LON | pin N | quit");
 			}
 		}
 
@@ -362,7 +369,7 @@ public class StartApp {
 			int quiet = 0;
 			while (quiet < 3 && System.currentTimeMillis() < end) {
 				shadowOf(Looper.getMainLooper()).idle();
-				boolean changed = follow();
+				boolean changed = follow() || !stack.isEmpty() && WebEngine.load(top());
 				if (changed || appThreadsBusy())
 					quiet = 0;
 				else
@@ -538,6 +545,8 @@ public class StartApp {
 					System.out.println("  " + tag + ((TextView) v).getText());
 				else if (v instanceof ImageView && id != null && (v.isClickable() || v.hasOnClickListeners()))
 					System.out.println("  " + tag + "<image button>");
+				else if (v instanceof android.webkit.WebView)
+					WebEngine.print(tag, (android.webkit.WebView) v);
 			}
 		}
 	}

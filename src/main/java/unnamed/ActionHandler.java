@@ -42,6 +42,11 @@ public class ActionHandler {
 		SCREENS.put(15, P + "ActionActivity");
 		SCREENS.put(23, P + "OptionListActivity");
 		SCREENS.put(24, "com.google.zxing.client.android.CaptureActivity");
+		SCREENS.put(5, P + "WebActivity");
+		SCREENS.put(17, P + "MediaPlayerActivity");
+		SCREENS.put(20, P + "HtmlModeActivity");
+		SCREENS.put(21, P + "PhoneGap");
+		SCREENS.put(22, P + "FileListActivity");
 		SCREENS.put(11, P + "CShakeActivity");
 		SCREENS.put(12, P + "CShakeActivity");
 		SCREENS.put(16, P + "CListMapActivity");
