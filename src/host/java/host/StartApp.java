@@ -314,17 +314,19 @@ public class StartApp {
 			if (stack.isEmpty())
 				return false;
 			ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-			Intent service = app.getNextStartedService();
-			if (service != null) {
-				runService(service, false);
-				return true;
-			}
-			service = app.getNextStoppedService();
+			// stops first: the app's order between its stops and starts is not kept, and it only
+			// stops and then starts again (a restart)
+			Intent service = app.getNextStoppedService();
 			if (service != null) {
 				ServiceController<? extends Service> running = services.remove(service.getComponent().getClassName());
 				System.out.println("== service stopped: " + service.getComponent().getShortClassName());
 				if (running != null)
 					running.destroy();
+				return true;
+			}
+			service = app.getNextStartedService();
+			if (service != null) {
+				runService(service, false);
 				return true;
 			}
 			ShadowActivity shadow = shadowOf(top());
