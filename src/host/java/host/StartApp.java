@@ -17,6 +17,7 @@ import android.os.Process;
 import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -63,7 +64,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The host of the app: Robolectric plays the device. It starts the stand-in content server and the
  * launcher activity, lets the app settle, prints the screen and writes target/screen.png, then
  * reads commands from standard input and prints the screen again after each:
- *   tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | quit | action TYPE ID | install PACKAGE
+ *   tap TEXT | tap #id | type #id TEXT | back | menu | swipe | wait | screen | quit | action TYPE ID | install PACKAGE
+ *   | drag DX [hold]
  * and, as the device's clock, network and system: alarm (fires the next due alarm) | push TEXT (the
  * push service gets a message) | boot (the boot broadcast). Services the app starts and stops are
  * run, and a notification is tapped by its text.
@@ -89,6 +91,7 @@ public class StartApp {
 		@Test
 		public void run() throws Exception {
 			standin.ContentServer.startOnce();
+			WebEngine.start();
 			Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
 			stack.add(Robolectric.buildActivity(main.class, launch).setup());
 			requestCodes.add(-1);
@@ -147,6 +150,26 @@ public class StartApp {
 					if (activity.onCreateOptionsMenu(menu) && activity.onPrepareOptionsMenu(menu) && menu.size() > 0)
 						optionsMenu = menu;
 				}
+			} else if (words[0].equals("link")) {
+				WebEngine.link(top(), arg);
+			} else if (words[0].equals("touch")) {
+				WebEngine.touch(find(arg));
+			} else if (words[0].equals("swipe")) {
+				swipe();
+			} else if (words[0].equals("drag")) {
+				// a finger moves DX pixels to the right over the content; "hold" keeps it down
+				String[] parts = arg.split(" ");
+				int dx = Integer.parseInt(parts[0]);
+				View decor = top().getWindow().getDecorView();
+				float x = 10, y = decor.getHeight() * 2 / 3f;
+				long t = SystemClock.uptimeMillis();
+				decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+				for (int moved = 0; moved < dx; ) {
+					moved = Math.min(dx, moved + 20);
+					decor.dispatchTouchEvent(MotionEvent.obtain(t, t += 20, MotionEvent.ACTION_MOVE, x + moved, y, 0));
+				}
+				if (!arg.endsWith("hold"))
+					decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x + dx, y, 0));
 			} else if (words[0].equals("action")) {
 				// area 11/12: runs an action as a link would: action TYPE ID
 				unnamed.ActionItem item = new unnamed.ActionItem();
@@ -160,6 +183,8 @@ public class StartApp {
 				shadowOf(top().getPackageManager()).installPackage(info);
 			} else if (words[0].equals("wait")) {
 				Thread.sleep(1000);
+				// the device's clock goes on too: delayed work (timers, media) comes due
+				shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 			} else if (words[0].equals("alarm")) {
 				ShadowAlarmManager alarms = shadowOf((AlarmManager) top().getSystemService(Context.ALARM_SERVICE));
 				ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
@@ -177,7 +202,7 @@ public class StartApp {
 			} else if (words[0].equals("boot")) {
 				top().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(top().getPackageName()));
 			} else if (!words[0].equals("screen")) {
-				System.out.println("commands: tap TEXT | tap #id | type #id TEXT | back | menu | wait | screen | alarm | push TEXT | boot | quit");
+				System.out.println("commands: tap TEXT | tap #id | type #id TEXT | back | menu | drag DX [hold] | link TEXT | touch #id | wait | screen | alarm | push TEXT | boot | quit");
 			}
 		}
 
@@ -230,6 +255,21 @@ public class StartApp {
 				}
 			}
 			view.performClick();
+		}
+
+		/** A finger swipe over the tallest list or gallery on screen: a list to its end, a gallery one item on. */
+		private void swipe() throws Exception {
+			ArrayList<View> views = new ArrayList<View>();
+			collect(top().getWindow().getDecorView(), views);
+			AdapterView<?> list = null;
+			for (View v : views)
+				if ((v instanceof android.widget.AbsListView || v instanceof android.widget.Gallery)
+						&& (list == null || v.getHeight() > list.getHeight()))
+					list = (AdapterView<?>) v;
+			if (list == null)
+				throw new IllegalArgumentException("nothing to swipe");
+			list.setSelection(list instanceof android.widget.Gallery ? list.getSelectedItemPosition() + 1 : list.getCount() - 1);
+			print();
 		}
 
 		private View parentOf(View view) {
@@ -287,7 +327,7 @@ public class StartApp {
 			int quiet = 0;
 			while (quiet < 3 && System.currentTimeMillis() < end) {
 				shadowOf(Looper.getMainLooper()).idle();
-				boolean changed = follow();
+				boolean changed = follow() || !stack.isEmpty() && WebEngine.load(top());
 				if (changed || appThreadsBusy())
 					quiet = 0;
 				else
@@ -465,6 +505,8 @@ public class StartApp {
 					System.out.println("  " + tag + ((TextView) v).getText());
 				else if (v instanceof ImageView && id != null && (v.isClickable() || v.hasOnClickListeners()))
 					System.out.println("  " + tag + "<image button>");
+				else if (v instanceof android.webkit.WebView)
+					WebEngine.print(tag, (android.webkit.WebView) v);
 			}
 		}
 	}

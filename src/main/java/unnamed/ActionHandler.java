@@ -29,13 +29,24 @@ public class ActionHandler {
 		SCREENS.put(35, P + "ChangePasswordActivity");
 		SCREENS.put(36, P + "LocalSettingsActivity");
 		SCREENS.put(2, P + "modulepage.ModulePageActivity");
+		SCREENS.put(1, P + "CListActivity");
+		SCREENS.put(6, P + "CListFullActivity");
+		SCREENS.put(7, P + "CListGalleryActivity");
 		SCREENS.put(3, P + "PaylistActivity");
+		SCREENS.put(4, P + "ContentShowActivity");
+		SCREENS.put(8, P + "CListGridActivity");
+		SCREENS.put(9, P + "CListGridImgTxtActivity");
 		SCREENS.put(10, P + "CommodityDetailPageActivity");
 		SCREENS.put(13, P + "PersonDetailPageActivity");
 		SCREENS.put(14, P + "WeiboDetailPageActivity");
 		SCREENS.put(15, P + "ActionActivity");
 		SCREENS.put(23, P + "OptionListActivity");
 		SCREENS.put(24, "com.google.zxing.client.android.CaptureActivity");
+		SCREENS.put(5, P + "WebActivity");
+		SCREENS.put(17, P + "MediaPlayerActivity");
+		SCREENS.put(20, P + "HtmlModeActivity");
+		SCREENS.put(21, P + "PhoneGap");
+		SCREENS.put(22, P + "FileListActivity");
 	}
 
 	/** Opens item's screen; nothing for null or type 0; login first when it requires a login. */

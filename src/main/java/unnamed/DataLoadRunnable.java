@@ -22,7 +22,7 @@ final class DataLoadRunnable implements Runnable {
 	public final void run() {
 
 		// A refresh clears both lists first so the page replaces them instead of being appended.
-		if (CListGridActivity.isRefresh(this.loader.activity)) {
+		if (CListGridActivity.isReset(this.loader.activity)) {
 			CListGridActivity.getFeedItems(this.loader.activity).clear();
 			CListGridActivity.getImageItems(this.loader.activity).clear();
 		}
@@ -48,7 +48,7 @@ final class DataLoadRunnable implements Runnable {
 
 			// Later pages reuse the current adapter; a failed cast or a missing adapter is
 			// ignored, so that page is not shown.
-			if (this.loader.activity.pageIndex > 1) {
+			if (this.loader.activity.page > 1) {
 				try {
 					ImageGridAdapter2 adapter = (ImageGridAdapter2) this.loader.activity.gridView
 							.getAdapter();
@@ -68,7 +68,7 @@ final class DataLoadRunnable implements Runnable {
 				CListGridActivity.getImageItems(this.loader.activity).add(item);
 			}
 
-			if (this.loader.activity.pageIndex > 1) {
+			if (this.loader.activity.page > 1) {
 				try {
 					ItemGridAdapter adapter = (ItemGridAdapter) this.loader.activity.gridView
 							.getAdapter();

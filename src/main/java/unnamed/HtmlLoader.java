@@ -34,28 +34,28 @@ public final class HtmlLoader implements Runnable {
                     i = 280;
                 }
                 AppHelper.log("AppDebug", (new StringBuilder("screenwidth")).append(i).append(":").toString());
-                // Set before the network call; every exit path below clears it except the failure
-                // return at 389.
+                // Set before the network call; every exit path below clears it.
                 activity.isLoading = true;
                 // Only mode 1 starts a fresh buffer; other modes keep appending to the existing
                 // HTML.
-                if (activity.mode == 1) {
+                if (activity.loadMode == 1) {
                     activity.htmlBuilder = new StringBuilder();
                 }
                 SharedPreferences sharedpreferences = activity.getSharedPreferences("htmlshow", 0);
                 int j = sharedpreferences.getInt("NoOptimize", 0);
                 activity.nightMode = sharedpreferences.getBoolean("NightMode", false);
                 activity.pageResult = AppHelper.loadPage(activity, 
-                        activity.request.actionType, activity.request.actionId, activity.pageKey, activity.request.extraParams, activity.mode, j, activity.contentId, activity.pageFlag, 
+                        activity.request.actionType, activity.request.actionId, activity.pageKey, activity.request.extraParams, activity.loadMode, j, activity.contentId, activity.pageFlag, 
                         i, activity.request, "1".equals(activity.pageFlag));
                 // Reset right after use, so only the first load after the flag is set passes true.
                 activity.pageFlag = "0";
                 activity.progressDialog.dismiss();
                 AppHelper.log("AppDebug", "EndLoadingHtml");
-                // On failure the result dialog shows and the method returns; isLoading stays true
+                // On failure the result dialog shows and the method returns; isLoading is cleared
                 // and history is not pushed.
                 if (!activity.pageResult.status.success) {
                     activity.progressDialog.dismiss();
+                    activity.isLoading = false;
                     ActionMenu contentloadresult = activity.pageResult.status;
                     activity.showResultDialog(activity, contentloadresult);
                     return;
@@ -102,6 +102,7 @@ public final class HtmlLoader implements Runnable {
                 if (!activity.hasHtmlContent) {
                     ActionItem actionitem = new ActionItem();
                     actionitem.type = 101;
+                    actionitem.title = activity.getString(cn.ralrotra.client168650.R.string.page_options);
                     activity.actionItems.add(0, actionitem);
                 }
                 // Title and adapter changes are posted to the handler, because views may only be
@@ -112,8 +113,10 @@ public final class HtmlLoader implements Runnable {
                 // HTML is shown as is.
                 if (activity.pageResult.htmlBody.equals("")) {
                     activity.pageFlag = "";
+                    activity.handler.post(new Runnable() { public void run() {
                     activity.webView.getSettings().setLayoutAlgorithm(android.webkit.WebSettings.LayoutAlgorithm.NORMAL);
                     activity.webView.getSettings().setUseWideViewPort(false);
+                    } });
                     ArrayList arraylist = activity.pageResult.elements;
                     int k = arraylist.size();
                     for (int l = 0; l < k; l++) {
@@ -150,7 +153,7 @@ public final class HtmlLoader implements Runnable {
                                 StringBuilder stringbuilder13 = activity.htmlBuilder;
                                 // Images load through the resize service at the computed width,
                                 // with the session's auth query string appended.
-                                String s14 = (new StringBuilder("<a href=\"img:")).append(TextUtils.htmlEncode(contentelement.imageUrl)).append("\"><img src=\"" + LoginSession.getServerUrl(activity, "") + "/utility/ImageShow.ashx?LimitWidth=").append(i).append("&U=").append(TextUtils.htmlEncode(s12)).append(LoginSession.getQueryString(activity)).append("\"/>").append("</a>").toString();
+                                String s14 = (new StringBuilder("<a href=\"img:")).append(TextUtils.htmlEncode(contentelement.imageUrl)).append("\"><img src=\"").append(TextUtils.htmlEncode(AppHelper.buildImageUrl(activity, s12, i))).append("\"/>").append("</a>").toString();
                                 stringbuilder13.append(s14);
                             } else {
                                 StringBuilder stringbuilder14 = activity.htmlBuilder;
@@ -169,7 +172,7 @@ public final class HtmlLoader implements Runnable {
                             stringbuilder18.append(s19);
                             if (i1 == 1) {
                                 StringBuilder stringbuilder20 = activity.htmlBuilder;
-                                String s21 = (new StringBuilder("<img src=\"" + LoginSession.getServerUrl(activity, "") + "/utility/ImageShow.ashx?LimitWidth=")).append(i).append("&U=").append(TextUtils.htmlEncode(s17)).append(LoginSession.getQueryString(activity)).append("\"/> ").toString();
+                                String s21 = (new StringBuilder("<img src=\"")).append(TextUtils.htmlEncode(AppHelper.buildImageUrl(activity, s17, i))).append("\"/> ").toString();
                                 stringbuilder20.append(s21);
                             } else {
                                 StringBuilder stringbuilder21 = activity.htmlBuilder;
@@ -265,7 +268,7 @@ public final class HtmlLoader implements Runnable {
                                 stringbuilder29.append(s37);
                             } else {
                                 StringBuilder stringbuilder30 = activity.htmlBuilder;
-                                String s38 = (new StringBuilder("<img src=\"" + LoginSession.getServerUrl(activity, "") + "/utility/ImageShow.ashx?LimitWidth=")).append(i).append("&U=").append(TextUtils.htmlEncode(contentelement.imageUrl)).append(LoginSession.getQueryString(activity)).append("\"/> ").toString();
+                                String s38 = (new StringBuilder("<img src=\"")).append(TextUtils.htmlEncode(AppHelper.buildImageUrl(activity, contentelement.imageUrl, i))).append("\"/> ").toString();
                                 stringbuilder30.append(s38);
                             }
                             StringBuilder stringbuilder31 = activity.htmlBuilder;
@@ -338,6 +341,8 @@ public final class HtmlLoader implements Runnable {
                     // which becomes the base for relative links.
                     if (s8.equals(""))
                         s8 = LoginSession.getServerUrl(activity, "");
+                    final String baseUrl = s8;
+                    activity.handler.post(new Runnable() { public void run() {
                     activity.webView.getSettings().setSupportZoom(false);
                     activity.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
                     activity.webView.getSettings().setSupportMultipleWindows(false);
@@ -347,7 +352,8 @@ public final class HtmlLoader implements Runnable {
                     activity.webView.getSettings().setBlockNetworkImage(true);
                     WebView webview = activity.webView;
                     String s11 = activity.pageResult.htmlBody;
-                    webview.loadDataWithBaseURL(s8, s11, "text/html", "utf-8", "");
+                    webview.loadDataWithBaseURL(baseUrl, s11, "text/html", "utf-8", "");
+                    } });
                     activity.hasHtmlContent = true;
                     activity.handler.post(new TitleUpdateTask(this));
                     activity.isLoading = false;
