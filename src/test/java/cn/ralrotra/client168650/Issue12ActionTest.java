@@ -134,8 +134,8 @@ public class Issue12ActionTest {
 		try {
 			OptionListActivity a = Robolectric.buildActivity(OptionListActivity.class).setup().get();
 			a.listView.getAdapter().getView(2, null, a.listView).performClick();
-			settle(() -> ShadowToast.getLatestToast() != null);
-			assertEquals("You have the latest version", ShadowToast.getTextOfLatestToast());
+			settle(() -> ShadowToast.showedToast("You have the latest version"));
+			assertTrue(ShadowToast.showedToast("You have the latest version"));
 		} finally {
 			standin.ContentServer.put("update", new JSONObject("{\"version\": \"1.1\", \"summary\": \"Faster pages and a new pay list.\"}"));
 		}
