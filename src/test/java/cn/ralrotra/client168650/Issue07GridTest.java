@@ -66,6 +66,14 @@ public class Issue07GridTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Lets the app's background work and the UI updates it posts run until done holds (bounded). */
+	static void until(java.util.function.BooleanSupplier done) {
+		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+			SystemClock.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
 	/** The dialog on the screen (the spinner aside). */
 	static AlertDialog shownDialog() {
 		AlertDialog shown = null;
@@ -105,6 +113,7 @@ public class Issue07GridTest {
 	public void scrollingToTheEndLoadsTheNextPage() {
 		CListGridActivity a = open(CListGridActivity.class, action(8, 801)).get();
 		scrollToEnd(a);
+		until(() -> a.gridView.getAdapter().getCount() == 24);
 		assertEquals(2, a.page);
 		assertEquals(24, a.gridView.getAdapter().getCount());
 		assertEquals("Photo 24", title(a.gridView.getAdapter(), 23));
@@ -125,6 +134,7 @@ public class Issue07GridTest {
 		assertEquals(7, a.gridView.getAdapter().getCount());
 		a.gridView.getChildAt(2).performClick(); // Red tulips
 		settle(a);
+		until(() -> a.gridView.getAdapter().getCount() == 2);
 		assertEquals(2, a.gridView.getAdapter().getCount());
 		assertEquals("Yellow tulips", title(a.gridView.getAdapter(), 1));
 		assertEquals(1, a.page);
