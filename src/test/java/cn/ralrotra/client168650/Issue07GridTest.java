@@ -58,7 +58,7 @@ public class Issue07GridTest {
 	/** Lets the load thread finish and the UI take its page (the spinner goes when it is done). */
 	static void settle(CListGridActivity a) {
 		for (int i = 0; i < 3000; i++) {
-			SystemClock.sleep(10);
+			java.util.concurrent.locks.LockSupport.parkNanos(10000000L); // real time: SystemClock only moves the shadow clock
 			shadowOf(Looper.getMainLooper()).idle();
 			if (!a.loading && !a.progressDialog.isShowing())
 				break;
@@ -69,7 +69,7 @@ public class Issue07GridTest {
 	/** Lets the app's background work and the UI updates it posts run until done holds (bounded). */
 	static void until(java.util.function.BooleanSupplier done) {
 		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-			SystemClock.sleep(10);
+			java.util.concurrent.locks.LockSupport.parkNanos(10000000L); // real time: SystemClock only moves the shadow clock
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 	}

@@ -51,7 +51,7 @@ public class Issue08ArticleTest {
 
 	static void until(BooleanSupplier done) {
 		for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-			SystemClock.sleep(10);
+			java.util.concurrent.locks.LockSupport.parkNanos(10000000L); // real time: SystemClock only moves the shadow clock
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		shadowOf(Looper.getMainLooper()).idle();
