@@ -75,6 +75,17 @@ public class main extends ModulePageActivity {
 		menuBar.refresh();
 	}
 
+	/** A login (RESULT_OK) or a logout (1) below home changed the session: home reloads and stays. */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode == 60234 && (resultCode == RESULT_OK || resultCode == 1)) {
+			reload();
+			menuBar.refresh();
+			return;
+		}
+		super.onActivityResult(requestCode, resultCode, data);
+	}
+
 	/** Loads the home content again, after the login state changed. */
 	void reload() {
 		ReloadAll();

@@ -94,6 +94,17 @@ public class Issue02ShellTest {
 	}
 
 	@Test
+	public void loginOrLogoutBelowHomeReloadsHomeAndKeepsIt() {
+		main activity = start();
+		LoginSession.loginStr = "abc";
+		activity.onActivityResult(60234, 1, null);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(activity.isFinishing());
+		assertEquals("Home", rowTitle(activity.menuBar.menuList, 0));
+		LoginSession.loginStr = "";
+	}
+
+	@Test
 	public void startRestoresSavedLogin() {
 		LoginSession.loginStr = "";
 		androidx_prefs().edit().putString("loginstr", "saved-login").commit();
