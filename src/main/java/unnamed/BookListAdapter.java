@@ -1,12 +1,10 @@
 package unnamed;
 
 import android.content.Context;
-import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.ralrotra.client168650.CListFullActivity;
@@ -50,12 +48,7 @@ public final class BookListAdapter extends BaseAdapter implements View.OnClickLi
 			v = inflater.inflate(R.layout.listitem_fulllist, null);
 			((TextView) v.findViewById(R.id.content_listitem_textview_fulllist)).setText(item.title);
 		} else {
-			v = inflater.inflate(R.layout.gallery_cell, null);
-			ImageView image = (ImageView) v.findViewById(R.id.image);
-			activity.imageDownload.loadImage(context, AppHelper.buildImageUrl(context, item.imageUrl, activity.screenWidth, 0),
-					image, activity.graybmp, 0, 0, null, 0);
-			((TextView) v.findViewById(R.id.title)).setText(Html.fromHtml(item.title));
-			v.findViewById(R.id.subtitle).setVisibility(View.GONE);
+			v = CommentListAdapter.imageRow(inflater, activity, context, item);
 		}
 		v.setTag(item);
 		v.setOnClickListener(this);

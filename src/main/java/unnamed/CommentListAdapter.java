@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.ralrotra.client168650.BaseActivity;
 import cn.ralrotra.client168650.CListActivity;
 import cn.ralrotra.client168650.R;
 
@@ -46,14 +47,20 @@ public final class CommentListAdapter extends BaseAdapter implements View.OnClic
 		ImageItem item = (ImageItem) items.get(position);
 		if (item instanceof LoadingFooter)
 			return ListAdapter.footerView(inflater, item.title);
+		View v = imageRow(inflater, activity, context, item);
+		v.setTag(item);
+		v.setOnClickListener(this);
+		return v;
+	}
+
+	// an image row of the list screens: the picture at screen width with its title
+	static View imageRow(LayoutInflater inflater, BaseActivity activity, Context context, ImageItem item) {
 		View v = inflater.inflate(R.layout.gallery_cell, null);
 		ImageView image = (ImageView) v.findViewById(R.id.image);
 		activity.imageDownload.loadImage(context, AppHelper.buildImageUrl(context, item.imageUrl, activity.screenWidth, 0),
 				image, activity.graybmp, 0, 0, null, 0);
 		((TextView) v.findViewById(R.id.title)).setText(Html.fromHtml(item.title));
 		v.findViewById(R.id.subtitle).setVisibility(View.GONE);
-		v.setTag(item);
-		v.setOnClickListener(this);
 		return v;
 	}
 
