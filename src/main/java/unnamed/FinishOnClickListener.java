@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 final class FinishOnClickListener implements DialogInterface.OnClickListener {
 
-	private ActivityHolder holder;
+	private ErrorDialogTask2 holder;
 
-	FinishOnClickListener(ActivityHolder holder) {
+	FinishOnClickListener(ErrorDialogTask2 holder) {
 		this.holder = holder;
 	}
 
