@@ -161,6 +161,7 @@ public class StartApp {
 						optionsMenu = menu;
 				}
 			} else if (words[0].equals("link")) {
+				optionsMenu = null;
 				WebEngine.link(top(), arg);
 			} else if (words[0].equals("touch")) {
 				WebEngine.touch(find(arg));
@@ -253,8 +254,11 @@ public class StartApp {
 				for (int i = 0; i < optionsMenu.size(); i++) {
 					MenuItem item = optionsMenu.getItem(i);
 					if (target.equals(String.valueOf(item.getTitle()))) {
+						// the item's own listener first, as on a device; the activity's when it does not take the item
+						boolean taken = ((MenuBuilder) optionsMenu).performItemAction(item, 0);
 						optionsMenu = null;
-						top().onOptionsItemSelected(item);
+						if (!taken)
+							top().onOptionsItemSelected(item);
 						return;
 					}
 				}
