@@ -35,8 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
  * is handed to the download listener, a failed one to onReceivedError. The screen shows a page's
  * title or first text, its text, colours and text zoom, its links and alert buttons; the command
  * `link TEXT` follows a link (resolved against the page's address, through the app's
- * shouldOverrideUrlLoading) or presses an
- * alert button (the app's onJsAlert); `touch #id` puts a finger down and up on a view. Media files are fetched to learn their length (WAV).
+ * shouldOverrideUrlLoading) or presses an alert button (the app's onJsAlert); `touch #id` puts a
+ * finger down and up on a view. Media files are fetched to learn their length (WAV).
  */
 final class WebEngine {
 	private static final Map<WebView, String> loaded = new WeakHashMap<WebView, String>();
