@@ -180,7 +180,10 @@ final class WebEngine {
 				Matcher js = Pattern.compile("javascript:(\\w+)\\.(\\w+)\\(\\)").matcher(href);
 				if (js.matches()) {
 					Object bridge = s.getJavascriptInterface(js.group(1));
-					bridge.getClass().getMethod(js.group(2)).invoke(bridge);
+					// the page reaches the bridge's public methods, whatever the class's own access
+					java.lang.reflect.Method call = bridge.getClass().getMethod(js.group(2));
+					call.setAccessible(true);
+					call.invoke(bridge);
 				} else if (s.getWebViewClient() == null || !s.getWebViewClient().shouldOverrideUrlLoading(web, href)) {
 					web.loadUrl(href);
 				}

@@ -54,9 +54,10 @@ public final class ApplyDetailDataTask implements Runnable {
 			// The gallery adapter built at the end reads its items from this field.
 			this.detailActivity.galleryItems = this.detailData.galleryItems;
 			if (this.detailData.commodity != null) {
-				// An empty first picture URL leaves the main image unloaded and not clickable, so
-				// the album cannot be opened.
-				if (!CommodityDetailPageActivity.getPictures(this.detailActivity)[0].equals("")) {
+				// No picture, or an empty first picture URL, leaves the main image unloaded and not
+				// clickable, so the album cannot be opened.
+				if (CommodityDetailPageActivity.getPictures(this.detailActivity).length > 0
+						&& !CommodityDetailPageActivity.getPictures(this.detailActivity)[0].equals("")) {
 					// The requested image size follows the view's current width converted to dip;
 					// a view not yet laid out has width 0, giving a size of 0.
 					int size = DensityUtil.pxToDip(this.hostActivity,

@@ -1,18 +1,23 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.webkit.JsResult;
 
 /**
- * Button listener with no action; the dialog closes on its own when it is clicked.
+ * Button listener that confirms the page's alert; the dialog closes on its own when it is clicked.
  */
 final class EmptyDialogClickListener
   implements DialogInterface.OnClickListener
 {
-  EmptyDialogClickListener(WebAlertChromeClient paramWebAlertChromeClient)
+  private JsResult result;
+
+  EmptyDialogClickListener(WebAlertChromeClient paramWebAlertChromeClient, JsResult paramJsResult)
   {
+    this.result = paramJsResult;
   }
 
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
+    this.result.confirm();
   }
 }

@@ -185,9 +185,11 @@ public final class FullListAdapter extends BaseAdapter {
       }
 
       // The highlight listener always restores the dark colour, matching the fixed dark background
-      // set below for full rows.
-      v.setOnTouchListener(new HighlightTouchListener(this));
-      v.setBackgroundColor(v.getResources().getColor(R.color.list_background_color_dark));
+      // set below for full rows; the other types get their event row below.
+      if (!newView) {
+        v.setOnTouchListener(new HighlightTouchListener(this));
+        v.setBackgroundColor(v.getResources().getColor(R.color.list_background_color_dark));
+      }
 
     } else {
       newView = true;

@@ -25,7 +25,7 @@ public final class HtmlAlertNegativeChromeClient extends WebChromeClient {
         AlertDialog.Builder b = new AlertDialog.Builder(activity)
                 .setTitle(R.string.tip)
                 .setMessage(message)
-                .setNegativeButton(R.string.shut_up, new DismissClickListener(this));
+                .setNegativeButton(R.string.shut_up, new DismissClickListener(this, result));
 
         // The dialog cannot be cancelled, so its only button is the way to close it.
         b.setCancelable(false);

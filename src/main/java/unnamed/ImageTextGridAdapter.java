@@ -104,11 +104,10 @@ public final class ImageTextGridAdapter extends BaseAdapter {
 					v.setTag(holder);
 				}
 
-				// The check reads style.detail.image, but the download uses f.imageUrl.
 				if (!f.style.detail.image.equals("")) {
 					holder.image.setVisibility(View.VISIBLE);
 					activity.imageDownload.loadImage(context, AppHelper.buildImageUrl(context,
-							f.imageUrl, width, width), holder.image, activity.graybmp,
+							f.style.detail.image, width, width), holder.image, activity.graybmp,
 							width, width, null, 0);
 				} else {
 					holder.image.setVisibility(View.GONE);

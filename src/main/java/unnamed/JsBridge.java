@@ -6,7 +6,8 @@ import cn.ralrotra.client168650.WebActivity;
 
 /**
  * Object the served pages reach as window.zhuievent: zhuievent.action(link) runs an app action
- * link (action:, Jump.aspx?...), zhuievent.close() closes the browser.
+ * link (action:, Jump.aspx?...), zhuievent.close() closes the browser. Only a page of the app's own
+ * server is answered; any other page that the browser shows calls it in vain.
  */
 final class JsBridge {
 	private WebActivity activity;
@@ -19,7 +20,8 @@ final class JsBridge {
 	public void action(final String link) {
 		activity.runOnUiThread(new Runnable() {
 			public void run() {
-				AppHelper.parseAction(activity, link);
+				if (served())
+					AppHelper.parseAction(activity, link);
 			}
 		});
 	}
@@ -28,8 +30,15 @@ final class JsBridge {
 	public void close() {
 		activity.runOnUiThread(new Runnable() {
 			public void run() {
-				activity.finish();
+				if (served())
+					activity.finish();
 			}
 		});
+	}
+
+	/** Whether the page shown now comes from the app's server (called on the UI thread). */
+	private boolean served() {
+		String page = activity.webView.getUrl();
+		return page != null && page.startsWith(LoginSession.getServerUrl(activity, "") + "/");
 	}
 }

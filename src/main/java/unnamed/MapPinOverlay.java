@@ -22,6 +22,8 @@ public final class MapPinOverlay extends ItemizedOverlay
 	private CListMapActivity mapActivity;
 	private GeoPoint[] points;
 	private ArrayList items;
+	/** The items that have a pin, in the order of the overlay's items (onTap's index). */
+	private ArrayList pinned = new ArrayList();
 	private TextView tipView;
 	public MapPinOverlay(CListMapActivity activity, Drawable defaultMarker, ArrayList als, MapView mapView)
 	{
@@ -35,13 +37,14 @@ public final class MapPinOverlay extends ItemizedOverlay
 			if (((FeedItem2)items.get(i)).content.mapItem.longitude.equals("")) continue;
 			points[i] = new GeoPoint((int)(Double.parseDouble(((FeedItem2)items.get(i)).content.mapItem.latitude) * 1000000E0D),(int)(Double.parseDouble(((FeedItem2)items.get(i)).content.mapItem.longitude) * 1000000E0D));
 			activity.overlayItems.add(new OverlayItem(points[i], "",""));
+			pinned.add(items.get(i));
 		}
 	}
 	protected final boolean onTap(int i)
 	{
 		if (CListMapActivity.getSelectedIndex(mapActivity) == i)
 		{
-			FeedItem2 feedItem2 = (FeedItem2)items.get(CListMapActivity.getSelectedIndex(mapActivity));
+			FeedItem2 feedItem2 = (FeedItem2)pinned.get(CListMapActivity.getSelectedIndex(mapActivity));
 			if (feedItem2.actions == null) return true;
 			if (feedItem2.actions.size() <= 0) return true;
 			ActionItem actionItem = (ActionItem)feedItem2.actions.get(0);
@@ -74,7 +77,7 @@ public final class MapPinOverlay extends ItemizedOverlay
 			CListMapActivity.mapView.updateViewLayout(CListMapActivity.popupView, new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, geoPoint, 81));
 			CListMapActivity.popupView.setVisibility(View.VISIBLE);
 			tipView = (TextView) CListMapActivity.popupView.findViewById(R.id.TextView01);
-			tipView.setText(((FeedItem2)items.get(i)).content.mapItem.title);
+			tipView.setText(((FeedItem2)pinned.get(i)).content.mapItem.title);
 			CListMapActivity.setSelectedIndex(mapActivity,i);
 		}
 		return true;

@@ -70,6 +70,9 @@ public final class PayTask extends AsyncTask {
 						2131165382, Toast.LENGTH_SHORT)
 						.show();
 			}
+		} else {
+			// a failed fetch or a refused order: the payment could not be started
+			Toast.makeText(activity, 2131165382, Toast.LENGTH_SHORT).show();
 		}
 		super.onPostExecute(result);
 	}

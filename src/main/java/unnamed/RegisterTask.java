@@ -65,9 +65,15 @@ final class RegisterTask implements Runnable
 				});
 			}
 		}
-		catch (Exception exception)
+		catch (final Exception exception)
 		{
 			exception.printStackTrace();
+			owner.owner.activity.runOnUiThread(new Runnable() {
+				public void run()
+				{
+					Toast.makeText(owner.owner.activity, exception.getMessage(), 1).show();
+				}
+			});
 		}
 	}
 }

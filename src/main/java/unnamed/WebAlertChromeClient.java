@@ -21,8 +21,8 @@ public final class WebAlertChromeClient extends WebChromeClient
 
   public final boolean onJsAlert(WebView paramWebView, String paramString1, String paramString2, JsResult paramJsResult)
   {
-    // The dialog's only button does nothing beyond closing it.
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity).setTitle(2131165216).setMessage(paramString2).setNegativeButton(2131165217, new EmptyDialogClickListener(this));
+    // The dialog's only button closes it and confirms the alert to the page.
+    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity).setTitle(2131165216).setMessage(paramString2).setNegativeButton(2131165217, new EmptyDialogClickListener(this, paramJsResult));
     localBuilder.setCancelable(false);
     localBuilder.create();
     localBuilder.show();

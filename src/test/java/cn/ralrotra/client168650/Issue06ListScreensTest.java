@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.function.BooleanSupplier;
 
 import cn.ralrotra.client168650.component.MyGallery;
+import unnamed.FeedItem2;
 import unnamed.ActionItem;
 import unnamed.LoginSession;
 
@@ -193,6 +194,9 @@ public class Issue06ListScreensTest {
 		assertEquals(4, rows.getCount());
 		View event = row(rows, 0);
 		assertEquals("Open news", text(event, R.id.eventButton));
+		// a full view of type 1 is shown as the event row too
+		((FeedItem2) rows.getItem(1)).fullView.type = 1;
+		assertEquals("Event with more actions", text(row(rows, 1), R.id.eventTitle));
 		event.findViewById(R.id.eventImage3).performClick();
 		Intent viewer = shadowOf(a).getNextStartedActivity();
 		assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());

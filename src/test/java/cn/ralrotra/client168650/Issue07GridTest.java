@@ -3,14 +3,17 @@ package cn.ralrotra.client168650;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.ralrotra.client168650.component.MyGridImageTextItem;
 import unnamed.ActionItem;
+import unnamed.AsyncImageLoader;
 import unnamed.FeedItem2;
 import unnamed.ImageItem;
 
@@ -203,7 +207,16 @@ public class Issue07GridTest {
 		assertEquals(2, a.gridView.getNumColumns());
 		ListAdapter cells = a.gridView.getAdapter();
 		assertEquals(6, cells.getCount());
+		// the large cell shows its style's own picture
+		final String[] asked = new String[1];
+		a.imageDownload = new AsyncImageLoader() {
+			public void loadImage(Context ctx, String url, ImageView view, Bitmap b, int w, int h, String key, int flags) {
+				asked[0] = url;
+			}
+		};
+		((FeedItem2) cells.getItem(0)).style.detail.image = "big_cup.png";
 		View large = cells.getView(0, null, a.gridView);
+		assertTrue(asked[0], asked[0].contains("U=big_cup.png"));
 		assertEquals("¥10", ((TextView) large.findViewById(R.id.price)).getText().toString());
 		TextView old = (TextView) large.findViewById(R.id.oldprice);
 		assertEquals("¥15", old.getText().toString());

@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -33,7 +34,9 @@ import org.robolectric.shadows.ShadowWebView;
 
 import unnamed.ActionHandler;
 import unnamed.ActionItem;
+import unnamed.HtmlAlertNegativeChromeClient;
 import unnamed.LoginSession;
+import unnamed.WebAlertChromeClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class Issue09WebTest {
@@ -146,6 +149,34 @@ public class Issue09WebTest {
 		alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(confirmed[0]);
+
+		// the alert clients whose only button is a negative one confirm the alert too
+		HtmlModeActivity html = Robolectric.buildActivity(HtmlModeActivity.class,
+				new Intent().putExtra("url", base + "/web/news.html")).setup().get();
+		WebChromeClient[] oneButton = { new HtmlAlertNegativeChromeClient(html), new WebAlertChromeClient(web) };
+		for (WebChromeClient client : oneButton) {
+			confirmed[0] = false;
+			client.onJsAlert(web.webView, "", "Hello", result);
+			dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertTrue(client.getClass().getSimpleName(), confirmed[0]);
+		}
+	}
+
+	@Test
+	public void pageBridgeAnswersOnlyTheServersPages() throws Exception {
+		WebActivity web = openBrowser();
+		Object bridge = shadowOf(web.webView).getJavascriptInterface("zhuievent");
+		java.lang.reflect.Method close = bridge.getClass().getMethod("close");
+		close.setAccessible(true);
+		web.webView.loadUrl("http://other.example/page.html");
+		close.invoke(bridge);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(web.isFinishing());
+		web.webView.loadUrl(base + "/web/news.html");
+		close.invoke(bridge);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(web.isFinishing());
 	}
 
 	@Test

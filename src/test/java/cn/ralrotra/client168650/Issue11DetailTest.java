@@ -91,6 +91,11 @@ public class Issue11DetailTest {
 		assertEquals("The maker", started(a, PersonDetailPageActivity.class));
 		a.findViewById(R.id.cd_second_icon_text).performClick();
 		assertEquals("Ask", started(a, ActionActivity.class));
+
+		// an item without pictures shows its text
+		CommodityDetailPageActivity card = open(CommodityDetailPageActivity.class, 10, 1002, "");
+		settle(() -> text(card, R.id.cd_title).length() > 0);
+		assertEquals("Price: 20.00", text(card, R.id.cd_text1));
 	}
 
 	@Test

@@ -161,6 +161,13 @@ public class Issue12ActionTest {
 		PaylistActivity a = payList();
 		assertEquals("Alipay", ((TextView) payRow(a, 0).findViewById(R.id.row_title)).getText().toString());
 		assertEquals("Bank card", ((TextView) payRow(a, 1).findViewById(R.id.row_title)).getText().toString());
+		// an order that can't be fetched is not started, and the user is told so
+		String server = a.payInfo.server;
+		a.payInfo.server = LoginSession.getServerUrl(a, "") + "/offline";
+		payRow(a, 0).performClick();
+		settle(() -> a.getString(R.string.pay_start_failed).equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(a.getString(R.string.pay_start_failed), ShadowToast.getTextOfLatestToast());
+		a.payInfo.server = server;
 		payRow(a, 0).performClick();
 		settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertEquals(a.getString(R.string.alpay_error_6001), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());

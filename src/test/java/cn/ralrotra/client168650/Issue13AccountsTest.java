@@ -111,6 +111,13 @@ public class Issue13AccountsTest {
 		submit(b, R.id.reg_submit, R.id.reg_name, "newbie", R.id.reg_password, "pw2");
 		assertFalse(b.isFinishing());
 		assertEquals("The user name newbie is taken", ShadowToast.getTextOfLatestToast());
+		// a request that fails on its way is told too (here the server has no such page)
+		LoginSession.pageExt = "gone/";
+		RegActivity c = start(RegActivity.class);
+		submit(c, R.id.reg_submit, R.id.reg_name, "erin", R.id.reg_password, "pw3");
+		LoginSession.pageExt = "aspx";
+		assertFalse(c.isFinishing());
+		assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("The server answered 404"));
 	}
 
 	@Test

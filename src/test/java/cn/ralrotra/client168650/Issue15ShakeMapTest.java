@@ -151,6 +151,7 @@ public class Issue15ShakeMapTest {
 	@Test
 	public void aPinTapShowsItsBubbleAndASecondTapItsDefaultAction() throws Exception {
 		CListMapActivity a = mapScreen();
+		// the second pin is the third place: the second has no coordinates and no pin
 		OverlayItem pin = a.pinOverlay.getItem(1);
 		a.pinOverlay.onTap(pin.getPoint(), CListMapActivity.mapView);
 		assertEquals(View.VISIBLE, CListMapActivity.popupView.getVisibility());
@@ -161,7 +162,7 @@ public class Issue15ShakeMapTest {
 		a.pinOverlay.onTap(pin.getPoint(), CListMapActivity.mapView);
 		Intent card = shadowOf(a).getNextStartedActivity();
 		assertEquals(MapCardActivity.class.getName(), card.getComponent().getClassName());
-		assertEquals("Harbour Cafe", ((FeedItem2) CListMapActivity.getItems(a).get(1)).content.mapItem.name);
+		assertEquals("Harbour Cafe", ((FeedItem2) CListMapActivity.getItems(a).get(2)).content.mapItem.name);
 		assertNotNull(card.getSerializableExtra("mapitem"));
 	}
 
@@ -201,7 +202,7 @@ public class Issue15ShakeMapTest {
 	@Test
 	public void theMapCardShowsThePlaceAndDials() throws Exception {
 		CListMapActivity map = mapScreen();
-		Intent intent = new Intent(map, MapCardActivity.class).putExtra("mapitem", ((FeedItem2) CListMapActivity.getItems(map).get(1)).content.mapItem);
+		Intent intent = new Intent(map, MapCardActivity.class).putExtra("mapitem", ((FeedItem2) CListMapActivity.getItems(map).get(2)).content.mapItem);
 		MapCardActivity a = Robolectric.buildActivity(MapCardActivity.class, intent).setup().get();
 		assertEquals("Harbour Cafe", text(a, R.id.name));
 		assertEquals("Harbour Cafe", a.titleText.getText().toString());
