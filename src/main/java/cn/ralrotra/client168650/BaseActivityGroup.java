@@ -208,9 +208,9 @@ public class BaseActivityGroup extends ActivityGroup implements GestureDetector.
 		if(Math.abs(distanceX) > menulp.width) {
 			return false;
 		}
-		// distanceX is positive when the finger moves left; offsets accumulate over the whole
-		// gesture.
-		scrollOffset += distanceX;
+		// distanceX is positive when the finger moves left; it is the step since the last scroll
+		// event, and the layouts move by that step.
+		scrollOffset = (int) distanceX;
 
 	    if (scrollOffset > 0)
 	    {
@@ -226,7 +226,7 @@ public class BaseActivityGroup extends ActivityGroup implements GestureDetector.
 	    	}
 	    	
 	    	// Leftward drag is capped at the current left margin, so the panel never moves past
-	    	// the closed position. Example: margin 120, accumulated 150 becomes 120.
+	    	// the closed position. Example: margin 120, a step of 150 becomes 120.
 	    	if (scrollOffset >= maxRightOffset)
 	    	{
 	    		scrollOffset = maxRightOffset;

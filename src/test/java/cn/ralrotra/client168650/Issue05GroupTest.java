@@ -119,6 +119,9 @@ public class Issue05GroupTest {
 	public void backWithTheSlideOpenClosesTheSlide() {
 		ContentActivityGroup group = openGroup();
 		int width = group.findViewById(R.id.slide_menu_layout).getLayoutParams().width;
+		// the slide follows the finger step by step
+		drag(group, 120, false);
+		assertEquals(120, slide(group));
 		drag(group, width + 40, false);
 		assertEquals(width, slide(group));
 		assertTrue(group.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));

@@ -439,7 +439,9 @@ public class ModulePageActivity extends BaseActivity {
 	            loadHandler.post(new Runnable(){
 	            	public void run() {	     
 						// The alert must be built on the UI thread, hence the post; the message is
-						// the exception's own text and may be null.
+						// the exception's own text and may be null. A page left meanwhile shows none.
+						if (isFinishing())
+							return;
 						new AlertDialog.Builder(ModulePageActivity.this).setIcon(R.drawable.toastico).setTitle(R.string.prompt_title).setMessage(e.getMessage()).setPositiveButton(R.string.tryagain, new DialogInterface.OnClickListener() {
 
 								public void onClick(DialogInterface dialog, int which) {	

@@ -175,17 +175,18 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
 			finalImageURL = item.imageUrl;
 		}
         
-		// An empty URL leaves the cell showing whatever image it last held.
+		// An empty URL leaves the cell without an image, as a new cell is.
 		if (!finalImageURL.equals(""))
 		{
 			// The URL is resized to the cell size before graybmp is shown as placeholder.
 			finalImageURL = AppHelper.buildImageUrl(this.context, finalImageURL, this.imageWidth, this.imageHeight);
 			this.this$0.imageDownloader.loadImage(this.context, finalImageURL, holder.image, this.this$0.graybmp, 0, 0, null, 0);
+		}else{
+			this.this$0.imageDownloader.loadImage(this.context, "", holder.image, null, 0, 0, null, 0);
 		}
         
-		// Only types 0 and 1 set the title text; type 3 keeps the visibility set at inflation
-		// without text.
-		if (this.galleryType <= 1 && !this.moduleStyle.hideTitle)
+		// Every type but the dot type sets the title text shown at inflation.
+		if (this.galleryType != GALLERYTYPE_DOT && !this.moduleStyle.hideTitle)
 		{
 			if (!item.title.equals(""))
 			{

@@ -168,10 +168,11 @@ class TxtImageCItemAdapter extends BaseAdapter
         {
             holder.summary.setText(Html.fromHtml(item.summary));
             holder.summary.setVisibility(0);
+            holder.title.setMinLines(0);
         } else
         {
 		    // With no summary, the title is given at least two lines so the row keeps its height;
-		    // this min-lines setting is never undone when the row is reused.
+		    // a row with a summary takes that back.
 		    holder.title.setMinLines(2);
             holder.summary.setVisibility(8);
         }
