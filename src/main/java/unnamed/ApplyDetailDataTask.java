@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.graphics.Paint;
 import android.view.View;
 
 import cn.ralrotra.client168650.CommodityDetailPageActivity;
@@ -90,7 +89,7 @@ public final class ApplyDetailDataTask implements Runnable {
 					CommodityDetailPageActivity.getOriginalPriceText(this.detailActivity).setText(this.detailData.commodity.originalPrice);
 					// The original price is drawn struck through next to the current price.
 					CommodityDetailPageActivity.getOriginalPriceText(this.detailActivity).getPaint()
-							.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+							.setStrikeThruText(true);
 				} else {
 					CommodityDetailPageActivity.getOriginalPriceText(this.detailActivity).setVisibility(View.GONE);
 				}

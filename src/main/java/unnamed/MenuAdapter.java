@@ -69,12 +69,13 @@ public final class MenuAdapter extends BaseAdapter {
                 holder.label.setTextColor(this.activity.getResources().getColor(2131230760));
             }
 
-            // Only types 10 and 11 set an icon. Other types keep whatever icon a recycled view
-            // already had.
+            // Only types 10 and 11 have an icon. Other types show none, on a recycled view too.
             if (item.type == 10) {
                 holder.icon.setImageResource(2130837509);
             } else if (item.type == 11) {
                 holder.icon.setImageResource(2130837508);
+            } else {
+                holder.icon.setImageDrawable(null);
             }
 
             holder.label.setText(item.title);

@@ -83,12 +83,13 @@ public final class MenuListAdapter2 extends BaseAdapter {
 					R.color.blue));
 		}
 
-		// Only menu types 10 and 11 set an icon; other types keep whatever icon the recycled row
-		// had.
+		// Only menu types 10 and 11 have an icon; other types show none, on a recycled row too.
 		if (item.type == 10) {
 			holder.iconView.setImageResource(R.drawable.android_40_list_home);
 		} else if (item.type == 11) {
 			holder.iconView.setImageResource(R.drawable.android_40_list_back);
+		} else {
+			holder.iconView.setImageDrawable(null);
 		}
 
 		holder.nameView.setText(item.title);

@@ -26,7 +26,7 @@ public final class SummaryChangeListener implements Preference.OnPreferenceChang
 
 		SharedPreferences preferences = activity.getSharedPreferences(
 				"cn.ralrotra.client168650_preferences", Context.MODE_PRIVATE);
-		preferences.edit().putBoolean("vibrate", (Boolean) arg1);
+		preferences.edit().putBoolean("vibrate", (Boolean) arg1).commit();
 
 		return true;
 	}

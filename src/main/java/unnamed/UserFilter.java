@@ -47,6 +47,7 @@ final class UserFilter extends Filter
 					continue;
 				}
 				int k = owner.toIds.length;
+				fields:
 				for (int l = 0; l < k; l++)
 				{
 					for (String s1 : ((String)map.get(owner.fromKeys[l])).split(" "))
@@ -54,7 +55,7 @@ final class UserFilter extends Filter
 						if (s1.toLowerCase().startsWith(s))
 						{
 							arraylist2.add(map);
-							break;
+							break fields;
 						}
 					}
 
