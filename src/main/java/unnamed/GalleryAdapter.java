@@ -105,7 +105,7 @@ public final class GalleryAdapter extends BaseAdapter {
                         bannerHolder.price.setVisibility(0);
                         bannerHolder.price.setText(this.activity.getString(2131165207) + item.banner.bannerInfo.originalPrice);
                         // strike-through the original price
-                        bannerHolder.price.getPaint().setFlags(16);
+                        bannerHolder.price.getPaint().setStrikeThruText(true);
                     } else {
                         bannerHolder.price.setVisibility(8);
                     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Paint;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -156,8 +155,7 @@ public final class ImageTextGridAdapter extends BaseAdapter {
 					holder.oldPrice.setText(activity
 							.getString(R.string.activity_goodslist_currency)
 							+ f.style.detail.oldPrice);
-					holder.oldPrice.getPaint().setFlags(
-							Paint.STRIKE_THRU_TEXT_FLAG);
+					holder.oldPrice.getPaint().setStrikeThruText(true);
 				} else {
 					holder.oldPrice.setVisibility(View.GONE);
 				}
