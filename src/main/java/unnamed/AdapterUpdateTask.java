@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.text.Html;
-import android.widget.TextView;
 
 import cn.ralrotra.client168650.ContentActivityGroup;
 
@@ -18,16 +17,11 @@ final class AdapterUpdateTask implements Runnable {
     public final void run() {
         if (!loader.activity.inGroup) {
             loader.activity.menuBar.setlistAdapter(loader.activity, loader.activity.actionItems);
-            TextView textview1 = loader.activity.titleText;
-            String s1 = loader.activity.pageResult.title;
-            textview1.setText(s1);
+            loader.activity.titleText.setText(loader.activity.pageResult.title);
         } else {
             ContentActivityGroup.menuBar.setlistAdapter(loader.activity, loader.activity.actionItems);
-            TextView textview = ContentActivityGroup.titleText;
-            String s = loader.activity.pageResult.title;
-            // Only the group title is parsed as HTML; the standalone title at 676 is set as plain
-            // text.
-            textview.setText(Html.fromHtml(s));
+            // Only the group title is parsed as HTML; the standalone title is set as plain text.
+            ContentActivityGroup.titleText.setText(Html.fromHtml(loader.activity.pageResult.title));
         }
     }
 }

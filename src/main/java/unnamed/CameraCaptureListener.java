@@ -4,11 +4,13 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 
 import cn.ralrotra.client168650.ActionActivity;
 import cn.ralrotra.client168650.MyApplication;
+import cn.ralrotra.client168650.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,11 +26,11 @@ public final class CameraCaptureListener implements View.OnClickListener
 
 	public final void onClick(View view)
 	{
-		String s = Environment.getExternalStorageState();
-		if (s.equals("mounted"))
+		String state = Environment.getExternalStorageState();
+		if (state.equals(Environment.MEDIA_MOUNTED))
 		{
-			String s1 = Environment.getExternalStorageDirectory().getPath() + File.separatorChar + "Android/data/" + activity.getPackageName() + "/files/" + "camera.jpg";
-			File file = new File(s1);
+			String path = Environment.getExternalStorageDirectory().getPath() + File.separatorChar + "Android/data/" + activity.getPackageName() + "/files/" + "camera.jpg";
+			File file = new File(path);
 			try
 			{
 				if (!file.exists())
@@ -39,20 +41,20 @@ public final class CameraCaptureListener implements View.OnClickListener
 			}
 			catch (IOException ioexception)
 			{
-				if (MyApplication.instance.getString(2131165509).equals("1"))
+				if (MyApplication.instance.getString(R.string.debug_flag).equals("1"))
 				{
 					Log.e("ZhuiDebug", "Could not create file.", ioexception);
 				}
 			}
-			AppHelper.log("ZhuiDebug", s1);
+			AppHelper.log("ZhuiDebug", path);
 			Uri uri = Uri.fromFile(file);
-			Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+			Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			intent.putExtra("output", uri);
 			activity.startActivityForResult(intent, 1);
 		}
 		else
 		{
-			(new AlertDialog.Builder(activity)).setMessage((new StringBuilder()).append(activity.getString(2131165352)).append(s).toString()).setCancelable(true).create().show();
+			(new AlertDialog.Builder(activity)).setMessage(activity.getString(R.string.sdcard_unavailable) + state).setCancelable(true).create().show();
 		}
 	}
 }

@@ -24,13 +24,13 @@ final class RegSubmitListener implements View.OnClickListener
 
 	public final void onClick(View view)
 	{
-		String s = nameField.getText().toString().trim();
-		String s1 = passwordField.getText().toString().trim();
-		String s2 = phoneField.getText().toString().trim();
-		String s3 = emailField.getText().toString().trim();
-		if (s != null && s1 != null && !s.equals("") && !s1.equals(""))
+		String userName = nameField.getText().toString().trim();
+		String password = passwordField.getText().toString().trim();
+		String phone = phoneField.getText().toString().trim();
+		String email = emailField.getText().toString().trim();
+		if (userName != null && password != null && !userName.equals("") && !password.equals(""))
 		{
-			(new Thread(new RegisterTask(this, s, s1, s2, s3))).start();
+			(new Thread(new RegisterTask(this, userName, password, phone, email))).start();
 		}
 	}
 }

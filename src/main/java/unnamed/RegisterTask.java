@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -15,13 +17,13 @@ final class RegisterTask implements Runnable
 	private String phone;
 	private String email;
 
-	RegisterTask(RegSubmitListener listener, String s, String s1, String s2, String s3)
+	RegisterTask(RegSubmitListener listener, String userName, String password, String phone, String email)
 	{
 		owner = listener;
-		userName = s;
-		password = s1;
-		phone = s2;
-		email = s3;
+		this.userName = userName;
+		this.password = password;
+		this.phone = phone;
+		this.email = email;
 	}
 
 	public final void run()
@@ -29,29 +31,25 @@ final class RegisterTask implements Runnable
 		try
 		{
 			RegActivity activity = owner.owner.activity;
-			String s = userName;
-			String s1 = password;
-			String s2 = phone;
-			String s3 = email;
-			StringBuilder stringbuilder = new StringBuilder(LoginSession.getServerUrl(activity, "")).append("/passport/UserReg.").append(LoginSession.pageExt).append("?UserName=").append(URLEncoder.encode(s)).append("&PassWord=").append(URLEncoder.encode(s1)).append(LoginSession.getQueryString(activity));
-			if (s2 != null && !s2.equals(""))
+			StringBuilder url = new StringBuilder(LoginSession.getServerUrl(activity, "")).append("/passport/UserReg.").append(LoginSession.pageExt).append("?UserName=").append(URLEncoder.encode(userName)).append("&PassWord=").append(URLEncoder.encode(password)).append(LoginSession.getQueryString(activity));
+			if (phone != null && !phone.equals(""))
 			{
-				stringbuilder.append("&UserPhone=").append(URLEncoder.encode(s2));
+				url.append("&UserPhone=").append(URLEncoder.encode(phone));
 			}
-			if (s3 != null && !s3.equals(""))
+			if (email != null && !email.equals(""))
 			{
-				stringbuilder.append("&UserEmail=").append(URLEncoder.encode(s3));
+				url.append("&UserEmail=").append(URLEncoder.encode(email));
 			}
-			LoginResponse loginresponse = new LoginResponse(HttpFileDownloader.fetch(activity, stringbuilder.toString(), 0, false, true));
+			LoginResponse loginresponse = new LoginResponse(HttpFileDownloader.fetch(activity, url.toString(), 0, false, true));
 			if (loginresponse.status.success)
 			{
 				LoginSession.loginStr = loginresponse.loginStr;
-				SharedPreferences.Editor editor = owner.owner.activity.getSharedPreferences("login", 0).edit();
+				SharedPreferences.Editor editor = owner.owner.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 				editor.putString("loginstr", loginresponse.loginStr);
 				editor.putString("username", userName);
 				editor.putString("password", "");
 				editor.commit();
-				owner.owner.activity.setResult(-1);
+				owner.owner.activity.setResult(Activity.RESULT_OK);
 				owner.owner.activity.finish();
 			}
 			else
@@ -60,7 +58,7 @@ final class RegisterTask implements Runnable
 				activity.runOnUiThread(new Runnable() {
 					public void run()
 					{
-						Toast.makeText(owner.owner.activity, message, 1).show();
+						Toast.makeText(owner.owner.activity, message, Toast.LENGTH_LONG).show();
 					}
 				});
 			}
@@ -71,7 +69,7 @@ final class RegisterTask implements Runnable
 			owner.owner.activity.runOnUiThread(new Runnable() {
 				public void run()
 				{
-					Toast.makeText(owner.owner.activity, exception.getMessage(), 1).show();
+					Toast.makeText(owner.owner.activity, exception.getMessage(), Toast.LENGTH_LONG).show();
 				}
 			});
 		}

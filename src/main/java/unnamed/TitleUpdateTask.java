@@ -15,7 +15,6 @@ final class TitleUpdateTask implements Runnable {
 
     public final void run() {
         TextView textview = loader.activity.inGroup ? ContentActivityGroup.titleText : loader.activity.titleText;
-        String s = loader.activity.pageResult.title;
-        textview.setText(s);
+        textview.setText(loader.activity.pageResult.title);
     }
 }
