@@ -26,14 +26,11 @@ public final class ActionDialogListener implements
 		// Indexes below the action count run that action. The next index refreshes unless
 		// read is set. Higher indexes do nothing.
 		if(which<data.actions.size())
-		  ActionHandler.handle(this.activity, (ActionItem) data.actions.get(which));
+		  ActionHandler.handle(this.activity, data.actions.get(which));
 		//刷新
 		else if(which==data.actions.size() && 
 		   !data.read){
 		  new Thread(CListActivity.getLoadTask(this.activity)).start();
-		}
-		else{
-		  CharSequence[] items = this.items;
 		}
 		
 	}

@@ -25,13 +25,11 @@ public final class ChoiceClickListener implements
 	public final void onClick(DialogInterface dialog, int itemPos) {
 		// Positions within the menu run that item's action.
 		if (itemPos < this.menu.actions.size()) {
-			ActionItem item = (ActionItem) this.menu.actions.get(itemPos);
+			ActionItem item = this.menu.actions.get(itemPos);
 			ActionHandler.handle(this.activity, item);
 		} else if (itemPos == this.menu.actions.size() && !this.menu.read) {
 			new Thread(CListGridActivity.getLoadTask(this.activity)).start();
-		} else {
-			// Any other position has no effect.
-			CharSequence[] itemLabels = this.labels;
 		}
+		// Any other position has no effect.
 	}
 }

@@ -14,23 +14,21 @@ public final class DetailChoiceListener
   private ActionMenu info;
   private CharSequence[] sequences;
   
-  public DetailChoiceListener(PersonDetailPageActivity paramPersonDetailPageActivity, ActionMenu paramActionMenu, CharSequence[] paramArrayOfCharSequence)
+  public DetailChoiceListener(PersonDetailPageActivity personDetailPageActivity, ActionMenu actionMenu, CharSequence[] sequences)
   {
-    this.activity = paramPersonDetailPageActivity;
-    this.info = paramActionMenu;
-    this.sequences = paramArrayOfCharSequence;
+    this.activity = personDetailPageActivity;
+    this.info = actionMenu;
+    this.sequences = sequences;
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    if (paramInt < this.info.actions.size()) {
-      ActionHandler.handle(this.activity, (ActionItem)this.info.actions.get(paramInt));
-    } else if ((paramInt == this.info.actions.size()) && (!this.info.read)) {
+    if (which < this.info.actions.size()) {
+      ActionHandler.handle(this.activity, this.info.actions.get(which));
+    } else if ((which == this.info.actions.size()) && (!this.info.read)) {
       // the entry after the actions reloads the page
       new Thread(PersonDetailPageActivity.getLoadTask(this.activity)).start();
-    } else {
-      CharSequence[] items = this.sequences;
     }
   }
 }

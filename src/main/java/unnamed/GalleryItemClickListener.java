@@ -22,7 +22,7 @@ public final class GalleryItemClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         // Indices below the action count map directly onto result.actions.
         if (which < this.result.actions.size()) {
-            ActionHandler.handle(this.activity, (ActionItem) this.result.actions.get(which));
+            ActionHandler.handle(this.activity, this.result.actions.get(which));
         } else {
             boolean loadMore;
             // The first index past the actions starts another load only when read is false. Any
@@ -35,8 +35,6 @@ public final class GalleryItemClickListener implements DialogInterface.OnClickLi
 
             if (loadMore) {
                 (new Thread(CListGalleryActivity.getLoadTask(this.activity))).start();
-            } else {
-                CharSequence[] choices = this.items;
             }
         }
 

@@ -15,31 +15,27 @@ public final class ImageChooserClickListener
   private ActionMenu page;
   private CharSequence[] options;
 
-  public ImageChooserClickListener(WeiboDetailPageActivity paramWeiboDetailPageActivity, ActionMenu paramActionMenu, CharSequence[] paramArrayOfCharSequence)
+  public ImageChooserClickListener(WeiboDetailPageActivity weiboDetailPageActivity, ActionMenu actionMenu, CharSequence[] items)
   {
-    this.activity = paramWeiboDetailPageActivity;
-    this.page = paramActionMenu;
-    this.options = paramArrayOfCharSequence;
+    this.activity = weiboDetailPageActivity;
+    this.page = actionMenu;
+    this.options = items;
   }
 
   /**
    * Example: with 3 actions, index 0 to 2 runs an action and index 3 retries, unless retry is
    * disabled.
    */
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    if (paramInt < this.page.actions.size())
+    if (which < this.page.actions.size())
     {
-      ActionHandler.handle(this.activity, (ActionItem)this.page.actions.get(paramInt));
+      ActionHandler.handle(this.activity, this.page.actions.get(which));
     }
     // the entry right after the actions retries loading, unless retrying is disabled
-    else if ((paramInt == this.page.actions.size()) && (!this.page.read))
+    else if ((which == this.page.actions.size()) && (!this.page.read))
     {
       new Thread(WeiboDetailPageActivity.getLoadRunnable(this.activity)).start();
-    }
-    else
-    {
-      CharSequence[] localOptions = this.options;
     }
   }
 }

@@ -22,9 +22,9 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
         // Indices below the action count run that action; the index right after them retries,
         // unless retry is disabled.
         if (which < this.result.actions.size()) {
-            ActionHandler.handle(this.activity, (ActionItem) this.result.actions.get(which));
+            ActionHandler.handle(this.activity, this.result.actions.get(which));
         } else if (which != this.result.actions.size() || this.result.read) {
-            CharSequence[] labels = this.items;
+            // any other entry, such as Cancel, does nothing
         } else {
             new Thread(CListFullActivity.getLoadTask(this.activity)).start();
         }
