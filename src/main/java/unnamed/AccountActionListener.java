@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.view.View;
 
+import cn.ralrotra.client168650.R;
 import cn.ralrotra.client168650.UserInfoActivity;
 
 /**
@@ -15,23 +16,23 @@ final class AccountActionListener
   final UserInfoLayout layout;
   private String loginStr;
   
-  AccountActionListener(UserInfoLayout paramUserInfoLayout, UserInfoActivity paramUserInfoActivity, String paramString)
+  AccountActionListener(UserInfoLayout userInfoLayout, UserInfoActivity userInfoActivity, String loginStr)
   {
-    this.layout = paramUserInfoLayout;
-    this.loginStr = paramString;
+    this.layout = userInfoLayout;
+    this.loginStr = loginStr;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // A non-empty loginStr offers logout. Otherwise the dialog offers login, register or a third
     // action. A null loginStr would throw here.
     if (!this.loginStr.equals("")) {
-      new AlertDialog.Builder(this.layout.activity).setIcon(2130837614).setTitle(2131165216).setMessage(2131165358).setPositiveButton(2131165213, new LogoutConfirmListener(this)).setNegativeButton(2131165214, new CancelClickListener2(this)).show();
+      new AlertDialog.Builder(this.layout.activity).setIcon(R.drawable.toastico).setTitle(R.string.prompt_title).setMessage(R.string.logout_confirm).setPositiveButton(R.string.confirm, new LogoutConfirmListener(this)).setNegativeButton(R.string.cancel, new CancelClickListener2(this)).show();
     }
     else
     {
-      new AlertDialog.Builder(this.layout.activity).setIcon(2130837614).setTitle(2131165216).setMessage(this.layout.activity.getString(2131165505)).setPositiveButton(2131165220, new OpenLoginListener(this)).setNeutralButton(2131165250, new OpenRegisterListener(this)).setNegativeButton(2131165251, new ExecuteTaskClickListener(this)).show();
+      new AlertDialog.Builder(this.layout.activity).setIcon(R.drawable.toastico).setTitle(R.string.prompt_title).setMessage(this.layout.activity.getString(R.string.not_logged_in)).setPositiveButton(R.string.action_login, new OpenLoginListener(this)).setNeutralButton(R.string.action_register, new OpenRegisterListener(this)).setNegativeButton(R.string.action_third, new ExecuteTaskClickListener(this)).show();
     }
   }
 }

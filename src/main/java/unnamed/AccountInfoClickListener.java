@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import cn.ralrotra.client168650.R;
+
 final class AccountInfoClickListener implements View.OnClickListener {
 	final MenuAdapter2 adapter;
 
@@ -12,46 +14,46 @@ final class AccountInfoClickListener implements View.OnClickListener {
 		adapter = arg;
 	}
 
-	public final void onClick(final View arg0) {
+	public final void onClick(final View view) {
 		SharedPreferences settings = adapter.activity.getSharedPreferences("login",
 				Context.MODE_PRIVATE);
 		String username = settings.getString("username", "");
 
 		new AlertDialog.Builder(adapter.activity)
-				.setIcon(2130837614)
-				.setTitle(2131165266)
+				.setIcon(R.drawable.toastico)
+				.setTitle(R.string.account_info)
 				.setMessage(
-						adapter.activity.getString(2131165325) + "\uff1a"
+						adapter.activity.getString(R.string.label_account) + "\uff1a"
 								+ username
 								+ "\n"
 								+ adapter.activity
-										.getString(2131165270)
+										.getString(R.string.current_version)
 								+ "\uff1a"
 								+ adapter.activity
-										.getString(2131165484)
-								+ "\n" + adapter.activity.getString(2131165271)
+										.getString(R.string.app_version)
+								+ "\n" + adapter.activity.getString(R.string.about_label2)
 								+ "\uff1a"
 								+ adapter.activity
-										.getString(2131165486)
-								+ "\n" + adapter.activity.getString(2131165272)
+										.getString(R.string.about_value2)
+								+ "\n" + adapter.activity.getString(R.string.about_label3)
 								+ "\uff1a"
 								+ adapter.activity
-										.getString(2131165508)
+										.getString(R.string.about_value3)
 								+ "\n"
 								+ adapter.activity
-										.getString(2131165273)
+										.getString(R.string.about_label4)
 								+ "\uff1a"
 								+ adapter.activity
-										.getString(2131165506)
+										.getString(R.string.about_value4)
 								+ "\n"
 								+ adapter.activity
-										.getString(2131165274)
+										.getString(R.string.about_label5)
 								+ "\uff1a"
 								+ adapter.activity
-										.getString(2131165507))
-				.setNegativeButton(2131165213, new CancelAccountListener(
+										.getString(R.string.about_value5))
+				.setNegativeButton(R.string.confirm, new CancelAccountListener(
 						this))
-				.setPositiveButton(2131165265,
+				.setPositiveButton(R.string.manage_account,
 						new ManageAccountListener(this)).show();
 	}
 

@@ -17,9 +17,9 @@ final class AccountItemClickListener implements AdapterView.OnItemClickListener 
 		layout = arg;
 	}
 
-	public final void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+	public final void onItemClick(AdapterView parent, View view, int position, long id) {
 		Intent intent = new Intent();
-		switch (arg2) {
+		switch (position) {
 		case 0:
 			intent
 					.setClass(layout.activity,

@@ -11,14 +11,14 @@ final class ActionBClickListener
   private BindDetailRunnable parent;
   private ActionButtonInfo info;
   
-  ActionBClickListener(BindDetailRunnable paramBindDetailRunnable, ActionButtonInfo paramActionButtonInfo)
+  ActionBClickListener(BindDetailRunnable bindDetailRunnable, ActionButtonInfo actionButtonInfo)
   {
-    this.parent = paramBindDetailRunnable;
-    this.info = paramActionButtonInfo;
+    this.parent = bindDetailRunnable;
+    this.info = actionButtonInfo;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     ActionHandler.handle(this.parent.context, this.info.action);
   }

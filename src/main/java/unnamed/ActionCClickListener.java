@@ -12,14 +12,14 @@ final class ActionCClickListener
   private BindDetailRunnable parent;
   private ActionButtonInfo info;
   
-  ActionCClickListener(BindDetailRunnable paramBindDetailRunnable, ActionButtonInfo paramActionButtonInfo)
+  ActionCClickListener(BindDetailRunnable bindDetailRunnable, ActionButtonInfo actionButtonInfo)
   {
-    this.parent = paramBindDetailRunnable;
-    this.info = paramActionButtonInfo;
+    this.parent = bindDetailRunnable;
+    this.info = actionButtonInfo;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     ActionHandler.handle(this.parent.context, this.info.action);
   }

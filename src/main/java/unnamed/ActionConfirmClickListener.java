@@ -12,7 +12,7 @@ final class ActionConfirmClickListener implements OnClickListener
 	{
 		this.owner = owner;
 	}
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+	public final void onClick(DialogInterface dialog, int which)
 	{
 		owner.parent.activity.loadingDialog.show();
 		new Thread(ActionActivity.getSubmitRunnable(owner.parent.activity)).start();

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 import cn.ralrotra.client168650.ActionActivity;
+import cn.ralrotra.client168650.R;
 
 /**
  * The question asked before an action page's form is submitted; its OK button submits it.
@@ -17,7 +18,7 @@ public final class ActionConfirmDialog {
 
 	public final void show(Context context, String message) {
 		new AlertDialog.Builder(context).setMessage(message)
-				.setPositiveButton(0x7f07001d, new ActionConfirmClickListener(this))
-				.setNegativeButton(0x7f07001e, null).show();
+				.setPositiveButton(R.string.confirm, new ActionConfirmClickListener(this))
+				.setNegativeButton(R.string.cancel, null).show();
 	}
 }

@@ -11,14 +11,14 @@ final class ActionGClickListener
   private BindDetailRunnable parent;
   private PersonInfo info;
   
-  ActionGClickListener(BindDetailRunnable paramBindDetailRunnable, PersonInfo paramPersonInfo)
+  ActionGClickListener(BindDetailRunnable bindDetailRunnable, PersonInfo personInfo)
   {
-    this.parent = paramBindDetailRunnable;
-    this.info = paramPersonInfo;
+    this.parent = bindDetailRunnable;
+    this.info = personInfo;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     ActionHandler.handle(this.parent.context, this.info.secondStat.action);
   }

@@ -11,14 +11,14 @@ final class ActionIClickListener
   private BindDetailRunnable parent;
   private PersonInfo info;
   
-  ActionIClickListener(BindDetailRunnable paramBindDetailRunnable, PersonInfo paramPersonInfo)
+  ActionIClickListener(BindDetailRunnable bindDetailRunnable, PersonInfo personInfo)
   {
-    this.parent = paramBindDetailRunnable;
-    this.info = paramPersonInfo;
+    this.parent = bindDetailRunnable;
+    this.info = personInfo;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     ActionHandler.handle(this.parent.context, this.info.firstStat.action);
   }

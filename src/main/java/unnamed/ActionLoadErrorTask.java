@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.ralrotra.client168650.R;
+
 /**
  * Posted to the UI thread when the action page could not be fetched: offers Retry and Close.
  */
@@ -16,13 +18,13 @@ final class ActionLoadErrorTask implements Runnable {
 
 	public final void run() {
 		try {
-			new AlertDialog.Builder(owner.activity).setIcon(0x7f02006e).setTitle(0x7f070020)
+			new AlertDialog.Builder(owner.activity).setIcon(R.drawable.toastico).setTitle(R.string.prompt_title)
 					.setMessage(error.getMessage())
-					.setPositiveButton(0x7f07001f, (dialog, which) -> {
+					.setPositiveButton(R.string.dialog_retry, (dialog, which) -> {
 						owner.activity.progressDialog.show();
 						new Thread(new ActionLoadTask(owner.activity)).start();
 					})
-					.setNegativeButton(0x7f070021, (dialog, which) -> owner.activity.finish()).show();
+					.setNegativeButton(R.string.dialog_exit, (dialog, which) -> owner.activity.finish()).show();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -31,7 +31,7 @@ final class ActionPageRefresher implements Runnable
     {
         for (int i = 0, count = target.activity.page.contents.size(); i < count; i++)
             try {
-                ActionActivity.addContentView(target.activity, target.activity.contentLayout, (PageContent)target.activity.page.contents.get(i), i);
+                ActionActivity.addContentView(target.activity, target.activity.contentLayout, target.activity.page.contents.get(i), i);
             } catch (Exception e) { }
 
         ActionActivity.finishLoading(target.activity);
@@ -50,7 +50,7 @@ final class ActionPageRefresher implements Runnable
         linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
                 ViewGroup.LayoutParams.FILL_PARENT));
         // 0 is horizontal, so the buttons sit in a row.
-        linearLayout.setOrientation(0);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setGravity(Gravity.TOP | Gravity.RIGHT);
 
         if (target.activity.page.buttons != null && target.activity.page.buttons.size() > 0) {
@@ -60,16 +60,16 @@ final class ActionPageRefresher implements Runnable
                         R.drawable.top_btn));
                 button.setTextColor(Color.BLACK);
 
-                button.setText(((ActionItem) target.activity.page.buttons.get(i)).title);
-                ActionItem btnActionItem = (ActionItem) target.activity.page.buttons.get(i);
+                button.setText(target.activity.page.buttons.get(i).title);
+                ActionItem btnActionItem = target.activity.page.buttons.get(i);
                 ArrayList<PageContent> btnPageContentList = target.activity.page.contents;
                 button.setOnClickListener(new ActionClickListener2(this, btnActionItem, btnPageContentList));
-                linearLayout.addView(button, new LayoutParams(-2, -2));
+                linearLayout.addView(button, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
                 // The row is removed and added again on each loop pass; removing first keeps it
                 // from being added twice, which would throw because it already has a parent.
                 target.activity.contentLayout.removeView(linearLayout);
-                target.activity.contentLayout.addView(linearLayout, new LayoutParams(-1, -2));
+                target.activity.contentLayout.addView(linearLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
 

@@ -29,7 +29,7 @@ public final class ActivityHolder extends RelativeLayout {
 			activity.initView();
 			activity.leftLayout.setVisibility(VISIBLE);
 			activity.titlebar.setVisibility(VISIBLE);
-			activity.btn_left.setImageDrawable(getResources().getDrawable(2130837558));
+			activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.android_40_light_nav_back));
 			activity.btn_left.setOnClickListener(new FinishClickListener(this, activity));
 			activity.btn_menu.setOnClickListener(new MenuClickListener(this, activity));
 			activity.titlebar.setOnTouchListener(new MenuBarTouchHandler(this, activity));

@@ -21,11 +21,11 @@ final class AlbumItemClickListener implements AdapterView.OnItemClickListener {
             FeedItem2 item = (FeedItem2) CListGalleryActivity.getItems(this.owner.activity).get(position);
             if (item.actions != null && item.actions.size() > 0) {
                 // use the first selected action, falling back to the first one
-                ActionItem action = (ActionItem) item.actions.get(0);
+                ActionItem action = item.actions.get(0);
 
                 for (int index = 0; index < item.actions.size(); ++index) {
-                    if (((ActionItem) item.actions.get(index)).isDefault) {
-                        action = (ActionItem) item.actions.get(index);
+                    if (item.actions.get(index).isDefault) {
+                        action = item.actions.get(index);
                         break;
                     }
                 }

@@ -5,6 +5,7 @@ import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import cn.ralrotra.client168650.R;
 import cn.ralrotra.client168650.WebActivity;
 
 final class AlertChromeClient extends WebChromeClient {
@@ -25,9 +26,9 @@ final class AlertChromeClient extends WebChromeClient {
 			JsResult result) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 				this.webActivityLayout.activity)
-				.setTitle(2131165216)
+				.setTitle(R.string.prompt_title)
 				.setMessage(message)
-				.setPositiveButton(2131165213,
+				.setPositiveButton(R.string.confirm,
 						new AlertConfirmListener(this,result));
 
 		builder.setCancelable(false);

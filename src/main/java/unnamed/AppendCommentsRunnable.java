@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.ralrotra.client168650.R;
 import cn.ralrotra.client168650.WeiboDetailPageActivity;
 
 import java.util.ArrayList;
@@ -12,9 +13,9 @@ final class AppendCommentsRunnable
 {
   private PageLoadRunnable loader;
 
-  AppendCommentsRunnable(PageLoadRunnable paramPageLoadRunnable)
+  AppendCommentsRunnable(PageLoadRunnable pageLoadRunnable)
   {
-    this.loader = paramPageLoadRunnable;
+    this.loader = pageLoadRunnable;
   }
 
   public final void run()
@@ -29,22 +30,22 @@ final class AppendCommentsRunnable
         {
           // drop the trailing "load more" row before appending the new page
           WeiboDetailPageActivity.getForwardAdapter(this.loader.activity).items.remove(-1 + WeiboDetailPageActivity.getForwardAdapter(this.loader.activity).getCount());
-          for (CommentItem localCommentItem1 : (ArrayList<CommentItem>)WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.items)
+          for (CommentItem commentItem : WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.items)
           {
-            WeiboDetailPageActivity.getForwardAdapter(this.loader.activity).items.add(localCommentItem1);
+            WeiboDetailPageActivity.getForwardAdapter(this.loader.activity).items.add(commentItem);
           }
           if (WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.nextPage != null)
           {
             // A loading row is added again only when there is a next page; the next page number is
             // the loaded page plus one.
-            WeiboDetailPageActivity.getForwardAdapter(this.loader.activity).items.add(new LoadingItem(this.loader.activity.getString(2131165297)));
+            WeiboDetailPageActivity.getForwardAdapter(this.loader.activity).items.add(new LoadingItem(this.loader.activity.getString(R.string.reply_load_more)));
             WeiboDetailPageActivity.setFirstTabPage(this.loader.activity, 1 + WeiboDetailPageActivity.getListPage(this.loader.activity).paging.page);
           }
           WeiboDetailPageActivity.getForwardAdapter(this.loader.activity).notifyDataSetChanged();
         }
-        catch (Exception localException1)
+        catch (Exception exception)
         {
-          localException1.printStackTrace();
+          exception.printStackTrace();
         }
       }
       break;
@@ -56,20 +57,20 @@ final class AppendCommentsRunnable
           // The trailing loading row is removed first, so the new comments follow the old ones
           // directly.
           WeiboDetailPageActivity.getCommentAdapter(this.loader.activity).items.remove(-1 + WeiboDetailPageActivity.getCommentAdapter(this.loader.activity).getCount());
-          for (CommentItem localCommentItem2 : (ArrayList<CommentItem>)WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.items)
+          for (CommentItem commentItem : WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.items)
           {
-            WeiboDetailPageActivity.getCommentAdapter(this.loader.activity).items.add(localCommentItem2);
+            WeiboDetailPageActivity.getCommentAdapter(this.loader.activity).items.add(commentItem);
           }
           if (WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.nextPage != null)
           {
-            WeiboDetailPageActivity.getCommentAdapter(this.loader.activity).items.add(new LoadingItem(this.loader.activity.getString(2131165297)));
+            WeiboDetailPageActivity.getCommentAdapter(this.loader.activity).items.add(new LoadingItem(this.loader.activity.getString(R.string.reply_load_more)));
             WeiboDetailPageActivity.setSecondTabPage(this.loader.activity, 1 + WeiboDetailPageActivity.getListPage(this.loader.activity).paging.page);
           }
           WeiboDetailPageActivity.getCommentAdapter(this.loader.activity).notifyDataSetChanged();
         }
-        catch (Exception localException2)
+        catch (Exception exception)
         {
-          localException2.printStackTrace();
+          exception.printStackTrace();
         }
       }
       break;

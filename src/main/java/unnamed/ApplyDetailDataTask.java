@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import cn.ralrotra.client168650.CommodityDetailPageActivity;
+import cn.ralrotra.client168650.R;
 
 /**
  * 将返回的详细数据填入控件系列的内部类
@@ -85,7 +86,7 @@ public final class ApplyDetailDataTask implements Runnable {
 				// Each optional text row is hidden when its value is empty and shown otherwise, so
 				// rows from an earlier load never stay visible.
 				if (!this.detailData.commodity.originalPrice.equals("")) {
-					CommodityDetailPageActivity.getOriginalPriceText(this.detailActivity).setVisibility(0);
+					CommodityDetailPageActivity.getOriginalPriceText(this.detailActivity).setVisibility(View.VISIBLE);
 					CommodityDetailPageActivity.getOriginalPriceText(this.detailActivity).setText(this.detailData.commodity.originalPrice);
 					// The original price is drawn struck through next to the current price.
 					CommodityDetailPageActivity.getOriginalPriceText(this.detailActivity).getPaint()
@@ -94,19 +95,19 @@ public final class ApplyDetailDataTask implements Runnable {
 					CommodityDetailPageActivity.getOriginalPriceText(this.detailActivity).setVisibility(View.GONE);
 				}
 				if (!this.detailData.commodity.promotion.equals("")) {
-					CommodityDetailPageActivity.getPromotionText(this.detailActivity).setVisibility(0);
+					CommodityDetailPageActivity.getPromotionText(this.detailActivity).setVisibility(View.VISIBLE);
 					CommodityDetailPageActivity.getPromotionText(this.detailActivity).setText(this.detailData.commodity.promotion);
 				} else {
 					CommodityDetailPageActivity.getPromotionText(this.detailActivity).setVisibility(View.GONE);
 				}
 				if (!this.detailData.commodity.sales.equals("")) {
-					CommodityDetailPageActivity.getSalesText(this.detailActivity).setVisibility(0);
+					CommodityDetailPageActivity.getSalesText(this.detailActivity).setVisibility(View.VISIBLE);
 					CommodityDetailPageActivity.getSalesText(this.detailActivity).setText(this.detailData.commodity.sales);
 				} else {
 					CommodityDetailPageActivity.getSalesText(this.detailActivity).setVisibility(View.GONE);
 				}
 				if (!this.detailData.commodity.remark.equals("")) {
-					CommodityDetailPageActivity.getRemarkText(this.detailActivity).setVisibility(0);
+					CommodityDetailPageActivity.getRemarkText(this.detailActivity).setVisibility(View.VISIBLE);
 					CommodityDetailPageActivity.getRemarkText(this.detailActivity).setText(this.detailData.commodity.remark);
 				} else {
 					CommodityDetailPageActivity.getRemarkText(this.detailActivity).setVisibility(View.GONE);
@@ -115,7 +116,7 @@ public final class ApplyDetailDataTask implements Runnable {
 				// otherwise it is hidden.
 				if (this.detailData.commodity.button != null && CommodityDetailPageActivity.getButtonAction(this.detailActivity) != null) {
 					if (this.detailData.commodity.button.visible) {
-						CommodityDetailPageActivity.getActionButton(this.detailActivity).setVisibility(0);
+						CommodityDetailPageActivity.getActionButton(this.detailActivity).setVisibility(View.VISIBLE);
 						CommodityDetailPageActivity.getActionButton(this.detailActivity).setClickable(true);
 						CommodityDetailPageActivity.getActionButtonText(this.detailActivity).setText(this.detailData.commodity.button.label);
 						// A disabled button stays visible and clickable but gets the style 0
@@ -125,33 +126,33 @@ public final class ApplyDetailDataTask implements Runnable {
 							// background but still gets the click listener.
 							switch (this.detailData.commodity.button.style) {
 								case 0:
-									CommodityDetailPageActivity.getActionButton(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(2130837528));
+									CommodityDetailPageActivity.getActionButton(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.btn_style0));
 									break;
 								case 1:
-									CommodityDetailPageActivity.getActionButton(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(2130837525));
+									CommodityDetailPageActivity.getActionButton(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.btn_style1));
 									break;
 								case 2:
-									CommodityDetailPageActivity.getActionButton(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(2130837532));
+									CommodityDetailPageActivity.getActionButton(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.btn_style2));
 									break;
 								default:
 									break;
 							}
 							CommodityDetailPageActivity.getActionButton(this.detailActivity).setOnClickListener(new PrimaryButtonClickListener(this));
 						} else {
-							CommodityDetailPageActivity.getActionButton(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(2130837528));
+							CommodityDetailPageActivity.getActionButton(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.btn_style0));
 						}
 					} else {
-						CommodityDetailPageActivity.getActionButton(this.detailActivity).setVisibility(8);
+						CommodityDetailPageActivity.getActionButton(this.detailActivity).setVisibility(View.GONE);
 					}
 				} else {
-					CommodityDetailPageActivity.getActionButton(this.detailActivity).setVisibility(8);
+					CommodityDetailPageActivity.getActionButton(this.detailActivity).setVisibility(View.GONE);
 				}
 				// An empty title hides the whole text link row, whatever its content and hint
 				// hold.
 				if (this.detailData.textLink.title.equals("")) {
-					CommodityDetailPageActivity.getTextLinkRow(this.detailActivity).setVisibility(8);
+					CommodityDetailPageActivity.getTextLinkRow(this.detailActivity).setVisibility(View.GONE);
 				} else {
-					CommodityDetailPageActivity.getTextLinkRow(this.detailActivity).setVisibility(0);
+					CommodityDetailPageActivity.getTextLinkRow(this.detailActivity).setVisibility(View.VISIBLE);
 					if (!this.detailData.textLink.title.equals("")) {
 						CommodityDetailPageActivity.getTextLinkTitle(this.detailActivity).setText(this.detailData.textLink.title);
 					}
@@ -170,38 +171,38 @@ public final class ApplyDetailDataTask implements Runnable {
 				// button.
 				if (this.detailData.extraButton.button != null && CommodityDetailPageActivity.getExtraButtonAction(this.detailActivity) != null) {
 					if (this.detailData.extraButton.button.visible) {
-						CommodityDetailPageActivity.getExtraButton(this.detailActivity).setVisibility(0);
+						CommodityDetailPageActivity.getExtraButton(this.detailActivity).setVisibility(View.VISIBLE);
 						CommodityDetailPageActivity.getExtraButton(this.detailActivity).setClickable(true);
 						CommodityDetailPageActivity.getExtraButtonText(this.detailActivity).setText(this.detailData.extraButton.button.label);
 						if (!this.detailData.extraButton.button.disabled) {
 							switch (this.detailData.extraButton.button.style) {
 								case 0:
-									CommodityDetailPageActivity.getExtraButton(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(2130837528));
+									CommodityDetailPageActivity.getExtraButton(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.btn_style0));
 									break;
 								case 1:
-									CommodityDetailPageActivity.getExtraButton(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(2130837525));
+									CommodityDetailPageActivity.getExtraButton(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.btn_style1));
 									break;
 								case 2:
-									CommodityDetailPageActivity.getExtraButton(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(2130837532));
+									CommodityDetailPageActivity.getExtraButton(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.btn_style2));
 									break;
 								default:
 									break;
 							}
 							CommodityDetailPageActivity.getExtraButton(this.detailActivity).setOnClickListener(new TertiaryButtonClickListener(this));
 						} else {
-							CommodityDetailPageActivity.getExtraButton(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(2130837528));
+							CommodityDetailPageActivity.getExtraButton(this.detailActivity).setBackgroundDrawable(this.detailActivity.getResources().getDrawable(R.drawable.btn_style0));
 						}
 					} else {
-						CommodityDetailPageActivity.getExtraButton(this.detailActivity).setVisibility(8);
+						CommodityDetailPageActivity.getExtraButton(this.detailActivity).setVisibility(View.GONE);
 					}
 				} else {
-					CommodityDetailPageActivity.getExtraButton(this.detailActivity).setVisibility(8);
+					CommodityDetailPageActivity.getExtraButton(this.detailActivity).setVisibility(View.GONE);
 				}
 				// An empty title hides the whole image link row.
 				if (this.detailData.imageLink.title.equals("")) {
-					CommodityDetailPageActivity.getImageLinkRow(this.detailActivity).setVisibility(8);
+					CommodityDetailPageActivity.getImageLinkRow(this.detailActivity).setVisibility(View.GONE);
 				} else {
-					CommodityDetailPageActivity.getImageLinkRow(this.detailActivity).setVisibility(0);
+					CommodityDetailPageActivity.getImageLinkRow(this.detailActivity).setVisibility(View.VISIBLE);
 					if (!this.detailData.imageLink.imageUrl.equals("")) {
 						int size = DensityUtil.pxToDip(this.hostActivity,
 								(float) CommodityDetailPageActivity.getImageLinkImage(this.detailActivity).getWidth());
@@ -246,9 +247,9 @@ public final class ApplyDetailDataTask implements Runnable {
 				// The gallery is hidden when there are no items or the first item has no image
 				// URL; later items are not checked.
 				if (this.detailData.galleryItems == null || this.detailData.galleryItems.size() == 0 || this.detailData.galleryItems.get(0).imageUrl.equals("")) {
-					CommodityDetailPageActivity.getGalleryLayout(this.detailActivity).setVisibility(8);
+					CommodityDetailPageActivity.getGalleryLayout(this.detailActivity).setVisibility(View.GONE);
 				} else {
-					CommodityDetailPageActivity.getGalleryLayout(this.detailActivity).setVisibility(0);
+					CommodityDetailPageActivity.getGalleryLayout(this.detailActivity).setVisibility(View.VISIBLE);
 					CommodityGalleryAdapter adapter = new CommodityGalleryAdapter(this.detailActivity, this.detailActivity);
 					CommodityDetailPageActivity.getGallery(this.detailActivity).setAdapter(adapter);
 				}

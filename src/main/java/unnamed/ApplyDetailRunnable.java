@@ -9,10 +9,10 @@ final class ApplyDetailRunnable
   private LoadPersonDetailTask task;
   private ActionMenu detail;
   
-  ApplyDetailRunnable(LoadPersonDetailTask paramLoadPersonDetailTask, ActionMenu paramActionMenu)
+  ApplyDetailRunnable(LoadPersonDetailTask loadPersonDetailTask, ActionMenu actionMenu)
   {
-    this.task = paramLoadPersonDetailTask;
-    this.detail = paramActionMenu;
+    this.task = loadPersonDetailTask;
+    this.detail = actionMenu;
   }
   
   @Override

@@ -12,13 +12,13 @@ final class BackClickListener6
 {
   private PersonDetailView owner;
   
-  BackClickListener6(PersonDetailView paramPersonDetailView, PersonDetailPageActivity paramPersonDetailPageActivity)
+  BackClickListener6(PersonDetailView personDetailView, PersonDetailPageActivity personDetailPageActivity)
   {
-    this.owner = paramPersonDetailView;
+    this.owner = personDetailView;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.owner.activity.finish();
   }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 
+import android.view.View;
 import cn.ralrotra.client168650.PersonDetailPageActivity;
+import cn.ralrotra.client168650.R;
 
 /**
  * Binds parsed person data to the detail views. It must run on the UI thread. Null data leaves
@@ -15,11 +17,11 @@ public final class BindDetailRunnable
   private PersonPageData data;
   final Activity context;
   
-  public BindDetailRunnable(PersonDetailPageActivity paramPersonDetailPageActivity, PersonPageData paramPersonPageData, Activity paramActivity)
+  public BindDetailRunnable(PersonDetailPageActivity personDetailPageActivity, PersonPageData personPageData, Activity context)
   {
-    this.activity = paramPersonDetailPageActivity;
-    this.data = paramPersonPageData;
-    this.context = paramActivity;
+    this.activity = personDetailPageActivity;
+    this.data = personPageData;
+    this.context = context;
   }
   
   @Override
@@ -31,7 +33,7 @@ public final class BindDetailRunnable
       PersonInfo info = this.data.profile.info;
       if (info != null)
       {
-        PersonDetailPageActivity.getInfoLayout(this.activity).setVisibility(0);
+        PersonDetailPageActivity.getInfoLayout(this.activity).setVisibility(View.VISIBLE);
         // This check repeats the one above and is always true at this point.
         if (info != null)
         {
@@ -39,7 +41,7 @@ public final class BindDetailRunnable
           // hides the matching view with GONE (8). Non-empty text shows it with VISIBLE (0).
           if (!info.avatarUrl.equals(""))
           {
-            PersonDetailPageActivity.getAvatarView(this.activity).setVisibility(0);
+            PersonDetailPageActivity.getAvatarView(this.activity).setVisibility(View.VISIBLE);
             // The avatar is requested at 64dp converted to pixels, square, so the image URL
             // matches the view size.
             int i = DensityUtil.dipToPx(this.context, 64.0F);
@@ -47,40 +49,40 @@ public final class BindDetailRunnable
           }
           else
           {
-            PersonDetailPageActivity.getAvatarView(this.activity).setVisibility(8);
+            PersonDetailPageActivity.getAvatarView(this.activity).setVisibility(View.GONE);
           }
           if (!info.name.equals(""))
           {
-            PersonDetailPageActivity.getNameView(this.activity).setVisibility(0);
+            PersonDetailPageActivity.getNameView(this.activity).setVisibility(View.VISIBLE);
             PersonDetailPageActivity.getNameView(this.activity).setText(info.name);
           }
           else
           {
-            PersonDetailPageActivity.getNameView(this.activity).setVisibility(8);
+            PersonDetailPageActivity.getNameView(this.activity).setVisibility(View.GONE);
           }
           // Gender only swaps the background drawable. The view is never hidden.
           if (info.isMale) {
-            PersonDetailPageActivity.getGenderView(this.activity).setBackgroundResource(2130837719);
+            PersonDetailPageActivity.getGenderView(this.activity).setBackgroundResource(R.drawable.gender_male);
           } else {
-            PersonDetailPageActivity.getGenderView(this.activity).setBackgroundResource(2130837718);
+            PersonDetailPageActivity.getGenderView(this.activity).setBackgroundResource(R.drawable.gender_female);
           }
           if (!info.signature.equals(""))
           {
-            PersonDetailPageActivity.getSignatureView(this.activity).setVisibility(0);
+            PersonDetailPageActivity.getSignatureView(this.activity).setVisibility(View.VISIBLE);
             PersonDetailPageActivity.getSignatureView(this.activity).setText(info.signature);
           }
           else
           {
-            PersonDetailPageActivity.getSignatureView(this.activity).setVisibility(8);
+            PersonDetailPageActivity.getSignatureView(this.activity).setVisibility(View.GONE);
           }
           if (!info.remark.equals(""))
           {
-            PersonDetailPageActivity.getRemarkView(this.activity).setVisibility(0);
+            PersonDetailPageActivity.getRemarkView(this.activity).setVisibility(View.VISIBLE);
             PersonDetailPageActivity.getRemarkView(this.activity).setText(info.remark);
           }
           else
           {
-            PersonDetailPageActivity.getRemarkView(this.activity).setVisibility(8);
+            PersonDetailPageActivity.getRemarkView(this.activity).setVisibility(View.GONE);
           }
           // Each of the three stat cells takes a third of the screen minus 10px. For example, 720
           // / 3 - 10 = 230.
@@ -104,36 +106,36 @@ public final class BindDetailRunnable
         ActionButtonInfo button = this.data.profile.primaryButton;
         if (button != null)
         {
-          PersonDetailPageActivity.getPrimaryButton(this.activity).setVisibility(0);
+          PersonDetailPageActivity.getPrimaryButton(this.activity).setVisibility(View.VISIBLE);
           PersonDetailPageActivity.getPrimaryButton(this.activity).setText(button.text);
           if (button.enabled)
           {
-            PersonDetailPageActivity.getPrimaryButton(this.activity).setBackgroundDrawable(this.activity.getResources().getDrawable(2130837529));
+            PersonDetailPageActivity.getPrimaryButton(this.activity).setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.btn_primary));
             // -1 is opaque white in ARGB.
             PersonDetailPageActivity.getPrimaryButton(this.activity).setTextColor(-1);
           }
           else
           {
-            PersonDetailPageActivity.getPrimaryButton(this.activity).setBackgroundDrawable(this.activity.getResources().getDrawable(2130837535));
-            PersonDetailPageActivity.getPrimaryButton(this.activity).setTextColor(this.activity.getResources().getColor(2131230772));
+            PersonDetailPageActivity.getPrimaryButton(this.activity).setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.btn_primary_disabled));
+            PersonDetailPageActivity.getPrimaryButton(this.activity).setTextColor(this.activity.getResources().getColor(R.color.button_text_disabled));
           }
           PersonDetailPageActivity.getPrimaryButton(this.activity).setOnClickListener(new ActionBClickListener(this, button));
         }
         else
         {
-          PersonDetailPageActivity.getPrimaryButton(this.activity).setVisibility(8);
+          PersonDetailPageActivity.getPrimaryButton(this.activity).setVisibility(View.GONE);
         }
-        ActionButtonInfo button1 = this.data.profile.secondaryButton;
-        if (button1 != null)
+        ActionButtonInfo secondaryButton = this.data.profile.secondaryButton;
+        if (secondaryButton != null)
         {
-          PersonDetailPageActivity.getSecondaryButton(this.activity).setVisibility(0);
+          PersonDetailPageActivity.getSecondaryButton(this.activity).setVisibility(View.VISIBLE);
           // A disabled secondary button keeps any earlier text and listener and is only set not
           // enabled.
-          if (button1.enabled)
+          if (secondaryButton.enabled)
           {
             PersonDetailPageActivity.getSecondaryButton(this.activity).setEnabled(true);
-            PersonDetailPageActivity.getSecondaryButton(this.activity).setText(button1.text);
-            PersonDetailPageActivity.getSecondaryButton(this.activity).setOnClickListener(new ActionCClickListener(this, button1));
+            PersonDetailPageActivity.getSecondaryButton(this.activity).setText(secondaryButton.text);
+            PersonDetailPageActivity.getSecondaryButton(this.activity).setOnClickListener(new ActionCClickListener(this, secondaryButton));
           }
           else
           {
@@ -142,35 +144,35 @@ public final class BindDetailRunnable
         }
         else
         {
-          PersonDetailPageActivity.getSecondaryButton(this.activity).setVisibility(8);
+          PersonDetailPageActivity.getSecondaryButton(this.activity).setVisibility(View.GONE);
         }
       }
       else
       {
-        PersonDetailPageActivity.getInfoLayout(this.activity).setVisibility(8);
+        PersonDetailPageActivity.getInfoLayout(this.activity).setVisibility(View.GONE);
       }
       // Related items are shown even when info is null. The more button appears only if a
       // moreAction exists.
       RelatedListInfo related = this.data.related;
       if (related != null)
       {
-        PersonDetailPageActivity.getRelatedListView(this.activity).setVisibility(0);
+        PersonDetailPageActivity.getRelatedListView(this.activity).setVisibility(View.VISIBLE);
         FeedListAdapter adapter = new FeedListAdapter(this.activity, this.context, related.items);
         PersonDetailPageActivity.getRelatedListView(this.activity).setAdapter(adapter);
         if (related.moreAction != null)
         {
-          PersonDetailPageActivity.getMoreButton(this.activity).setVisibility(0);
+          PersonDetailPageActivity.getMoreButton(this.activity).setVisibility(View.VISIBLE);
           PersonDetailPageActivity.getMoreButton(this.activity).setOnClickListener(new RelatedItemClickListener(this, related));
         }
         else
         {
-          PersonDetailPageActivity.getMoreButton(this.activity).setVisibility(8);
+          PersonDetailPageActivity.getMoreButton(this.activity).setVisibility(View.GONE);
         }
       }
       else
       {
-        PersonDetailPageActivity.getRelatedListView(this.activity).setVisibility(8);
-        PersonDetailPageActivity.getMoreButton(this.activity).setVisibility(8);
+        PersonDetailPageActivity.getRelatedListView(this.activity).setVisibility(View.GONE);
+        PersonDetailPageActivity.getMoreButton(this.activity).setVisibility(View.GONE);
       }
     }
   }

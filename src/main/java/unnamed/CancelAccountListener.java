@@ -7,7 +7,7 @@ final class CancelAccountListener implements DialogInterface.OnClickListener {
 	CancelAccountListener(AccountInfoClickListener arg){		
 	}
 	
-	public final void onClick(final DialogInterface arg0, final int arg1) {
+	public final void onClick(final DialogInterface dialog, final int which) {
 	}
 	
 }

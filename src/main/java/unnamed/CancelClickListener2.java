@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class CancelClickListener2
   implements DialogInterface.OnClickListener
 {
-  CancelClickListener2(AccountActionListener paramAccountActionListener) {}
+  CancelClickListener2(AccountActionListener accountActionListener) {}
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {}
+  public final void onClick(DialogInterface dialog, int which) {}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client168650.PhoneGap;
@@ -15,6 +16,6 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
 
 	public final void onClick(DialogInterface dialoginterface, int i)
 	{
-		activity.setResult(0);
+		activity.setResult(Activity.RESULT_CANCELED);
 	}
 }

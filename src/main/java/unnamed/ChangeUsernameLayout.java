@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.ralrotra.client168650.ChangeUsernameActivity;
+import cn.ralrotra.client168650.R;
 
 public final class ChangeUsernameLayout extends RelativeLayout {
 
@@ -14,12 +16,12 @@ public final class ChangeUsernameLayout extends RelativeLayout {
 	public ChangeUsernameLayout(ChangeUsernameActivity activity, Context context) {
 		super(context);
 		this.activity = activity;
-		inflate(context, 2130903049, this);
+		inflate(context, R.layout.change_username, this);
 		this.activity.initView();
-		this.activity.leftLayout.setVisibility(0);
-		this.activity.titlebar.setVisibility(0);
+		this.activity.leftLayout.setVisibility(View.VISIBLE);
+		this.activity.titlebar.setVisibility(View.VISIBLE);
 		this.activity.btn_left.setImageDrawable(this.getResources()
-				.getDrawable(2130837558));
+				.getDrawable(R.drawable.android_40_light_nav_back));
 		this.activity.btn_left.setOnClickListener(new ChangeUsernameBackListener(this,
 				this.activity));
 		this.activity.btn_menu.setOnClickListener(new ChangeUsernameMenuListener(this,
@@ -30,10 +32,10 @@ public final class ChangeUsernameLayout extends RelativeLayout {
 				this.activity));
 		this.activity.menuBar.setlistAdapter(this.activity, null);
 		this.activity.titleText.setText(this.getResources().getString(
-				2131165320));
-		EditText pass = (EditText) findViewById(2131296293);
-		EditText newuname = (EditText) findViewById(2131296294);
-		((TextView) findViewById(2131296296))
+				R.string.change_username));
+		EditText pass = (EditText) findViewById(R.id.cu_password);
+		EditText newuname = (EditText) findViewById(R.id.cu_new_name);
+		((TextView) findViewById(R.id.cu_submit))
 				.setOnClickListener(new SubmitClickListener(this,
 						this.activity, pass, newuname));
 	}

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.ralrotra.client168650.ContentActivityGroup;
+import cn.ralrotra.client168650.R;
 
 /**
  * A single tab in the group's bottom bar: a text label with a coloured indicator view.
@@ -17,8 +18,8 @@ public final class ChapterItemView extends LinearLayout {
     public ChapterItemView(ContentActivityGroup contentactivitygroup, Context context) {
         super(context);
         // Must inflate before the lookups, or indicator and label would be null.
-        inflate(context, 0x7f030055, this);
-        indicator = findViewById(0x7f090122);
-        label = (TextView)findViewById(0x7f090121);
+        inflate(context, R.layout.chapter_tab, this);
+        indicator = findViewById(R.id.tab_indicator);
+        label = (TextView)findViewById(R.id.tab_label);
     }
 }

@@ -79,9 +79,9 @@ public final class CheckNewContentThread extends Thread {
 					// The static unread count adds up across checks; for example two checks
 					// finding 3 and 2 items leave it at 5 until it is reset elsewhere.
 					CheckAlarmReceiver.unreadCount += newsCount;
-					String statusBarNotifTitle = this.context.getString(2131165487);
+					String statusBarNotifTitle = this.context.getString(R.string.app_title);
 					long timeStamp = System.currentTimeMillis();
-					String contextText = this.context.getString(2131165206) + this.context.getString(2131165487) + this.context.getString(2131165228);
+					String contextText = this.context.getString(R.string.notice_prefix) + this.context.getString(R.string.app_title) + this.context.getString(R.string.notice_suffix);
 					String tickerText = response.content;
 					Intent notifyIntent = new Intent(this.context, AlarmAlert.class);
 					Bundle b = new Bundle();
@@ -98,7 +98,7 @@ public final class CheckNewContentThread extends Thread {
 					PendingIntent appIntent = PendingIntent.getActivity(this.context, 0, notifyIntent,
 							PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 					Notification updateNotification = new Notification.Builder(this.context,
-							this.context.getString(R.string.notice_channel)).setSmallIcon(2130837614)
+							this.context.getString(R.string.notice_channel)).setSmallIcon(R.drawable.toastico)
 							.setTicker(statusBarNotifTitle).setWhen(timeStamp).setContentTitle(contextText)
 							.setContentText(tickerText).setContentIntent(appIntent).build();
 					updateNotification.defaults |= Notification.DEFAULT_SOUND;

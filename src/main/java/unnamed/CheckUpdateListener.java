@@ -9,7 +9,7 @@ final class CheckUpdateListener implements View.OnClickListener {
 		adapter=arg;
 	}
 
-	public final void onClick(final View arg0) {
+	public final void onClick(final View view) {
 		UpdateTask task = new UpdateTask(this);
 		new Thread(task).start();
 	}

@@ -10,13 +10,13 @@ final class CloseActivityListener
 {
   private ShowLoadErrorRunnable dialog;
   
-  CloseActivityListener(ShowLoadErrorRunnable paramShowLoadErrorRunnable)
+  CloseActivityListener(ShowLoadErrorRunnable showLoadErrorRunnable)
   {
-    this.dialog = paramShowLoadErrorRunnable;
+    this.dialog = showLoadErrorRunnable;
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
     this.dialog.task.activity.finish();
   }

@@ -11,7 +11,7 @@ final class CloseClickListener implements View.OnClickListener {
 		layout = arg;
 	}
 
-	public final void onClick(final View arg0) {
+	public final void onClick(final View view) {
 		layout.activity.finish();
 	}
 

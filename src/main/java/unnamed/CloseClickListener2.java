@@ -11,7 +11,7 @@ final class CloseClickListener2 implements View.OnClickListener {
 		layout = arg;
 	}
 
-	public final void onClick(View arg0) {
+	public final void onClick(View view) {
 		layout.activity.finish();
 	}
 

@@ -8,12 +8,12 @@ import cn.ralrotra.client168650.ContentShowActivity;
 public final class CloseMenuListener implements OnMenuItemClickListener
 {
 	private ContentShowActivity activity;
-	public CloseMenuListener(ContentShowActivity paramContentShowActivity)
+	public CloseMenuListener(ContentShowActivity contentShowActivity)
 	{
-		this.activity=paramContentShowActivity;
+		this.activity=contentShowActivity;
 	}
 
-	public final boolean onMenuItemClick(MenuItem paramMenuItem)
+	public final boolean onMenuItemClick(MenuItem menuItem)
 	{
 		activity.closeOptionsMenu();
 		return false;

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.ralrotra.client168650.CommodityDetailPageActivity;
+import cn.ralrotra.client168650.R;
 import cn.ralrotra.client168650.component.MyScrollView;
 
 /**
@@ -21,37 +22,37 @@ public final class CommodityDetailView extends RelativeLayout {
     public CommodityDetailView(CommodityDetailPageActivity commoditydetailpageactivity, Context context) {
         super(context);
         activity = commoditydetailpageactivity;
-        inflate(context, 0x7f030013, this);
+        inflate(context, R.layout.commodity_detail, this);
         // Read the intent extras before anything else, because the branch below depends on the
         // inner-mode flag set here.
         CommodityDetailPageActivity.setInnerMode(activity, activity.getIntent().getBooleanExtra("InnerMode", false));
         CommodityDetailPageActivity.setRequest(activity, (ActionItem)activity.getIntent().getSerializableExtra("ActionItem"));
         // Every findViewById call must run after inflate, or it returns null and the activity's
         // fields stay empty.
-        CommodityDetailPageActivity.setScrollView(activity, (MyScrollView)findViewById(0x7f090043));
-        CommodityDetailPageActivity.setCoverImage(activity, (ImageView)findViewById(0x7f090048));
-        CommodityDetailPageActivity.setTitleText(activity, (TextView)findViewById(0x7f090046));
-        CommodityDetailPageActivity.setDetailText1(activity, (TextView)findViewById(0x7f09004e));
-        CommodityDetailPageActivity.setDetailText2(activity, (TextView)findViewById(0x7f09004f));
-        CommodityDetailPageActivity.setDetailText3(activity, (TextView)findViewById(0x7f090050));
-        CommodityDetailPageActivity.setDetailText4(activity, (TextView)findViewById(0x7f090051));
-        CommodityDetailPageActivity.setDetailText5(activity, (TextView)findViewById(0x7f090052));
-        CommodityDetailPageActivity.setDetailText6(activity, (TextView)findViewById(0x7f090053));
-        CommodityDetailPageActivity.setSecondRowLayout(activity, (RelativeLayout)findViewById(0x7f09004b));
-        CommodityDetailPageActivity.setSecondRowText(activity, (TextView)findViewById(0x7f09004c));
-        CommodityDetailPageActivity.setInfoLayout(activity, (RelativeLayout)findViewById(0x7f090054));
-        CommodityDetailPageActivity.setInfoText3(activity, (TextView)findViewById(0x7f090057));
-        CommodityDetailPageActivity.setInfoText1(activity, (TextView)findViewById(0x7f090055));
-        CommodityDetailPageActivity.setInfoText2(activity, (TextView)findViewById(0x7f090056));
-        CommodityDetailPageActivity.setTopRowLayout(activity, (RelativeLayout)findViewById(0x7f090049));
-        CommodityDetailPageActivity.setTopRowText(activity, (TextView)findViewById(0x7f09004a));
-        CommodityDetailPageActivity.setIconBar(activity, (RelativeLayout)findViewById(0x7f090058));
-        CommodityDetailPageActivity.setFirstIcon(activity, (ImageView)findViewById(0x7f09005c));
-        CommodityDetailPageActivity.setFirstIconText(activity, (TextView)findViewById(0x7f09005d));
-        CommodityDetailPageActivity.setSecondIcon(activity, (ImageView)findViewById(0x7f09005e));
-        CommodityDetailPageActivity.setSecondIconText(activity, (TextView)findViewById(0x7f09005f));
-        CommodityDetailPageActivity.setBottomLayout(activity, (RelativeLayout)findViewById(0x7f090060));
-        CommodityDetailPageActivity.setGridView(activity, (GridView)findViewById(0x7f090064));
+        CommodityDetailPageActivity.setScrollView(activity, (MyScrollView)findViewById(R.id.detail_scroll));
+        CommodityDetailPageActivity.setCoverImage(activity, (ImageView)findViewById(R.id.cd_cover));
+        CommodityDetailPageActivity.setTitleText(activity, (TextView)findViewById(R.id.cd_title));
+        CommodityDetailPageActivity.setDetailText1(activity, (TextView)findViewById(R.id.cd_text1));
+        CommodityDetailPageActivity.setDetailText2(activity, (TextView)findViewById(R.id.detail_text2));
+        CommodityDetailPageActivity.setDetailText3(activity, (TextView)findViewById(R.id.cd_text3));
+        CommodityDetailPageActivity.setDetailText4(activity, (TextView)findViewById(R.id.cd_text4));
+        CommodityDetailPageActivity.setDetailText5(activity, (TextView)findViewById(R.id.cd_text5));
+        CommodityDetailPageActivity.setDetailText6(activity, (TextView)findViewById(R.id.cd_text6));
+        CommodityDetailPageActivity.setSecondRowLayout(activity, (RelativeLayout)findViewById(R.id.cd_second_row));
+        CommodityDetailPageActivity.setSecondRowText(activity, (TextView)findViewById(R.id.cd_second_row_text));
+        CommodityDetailPageActivity.setInfoLayout(activity, (RelativeLayout)findViewById(R.id.cd_info_layout));
+        CommodityDetailPageActivity.setInfoText3(activity, (TextView)findViewById(R.id.cd_info_text3));
+        CommodityDetailPageActivity.setInfoText1(activity, (TextView)findViewById(R.id.cd_info_text1));
+        CommodityDetailPageActivity.setInfoText2(activity, (TextView)findViewById(R.id.cd_info_text2));
+        CommodityDetailPageActivity.setTopRowLayout(activity, (RelativeLayout)findViewById(R.id.cd_top_row));
+        CommodityDetailPageActivity.setTopRowText(activity, (TextView)findViewById(R.id.cd_top_row_text));
+        CommodityDetailPageActivity.setIconBar(activity, (RelativeLayout)findViewById(R.id.cd_icon_bar));
+        CommodityDetailPageActivity.setFirstIcon(activity, (ImageView)findViewById(R.id.cd_first_icon));
+        CommodityDetailPageActivity.setFirstIconText(activity, (TextView)findViewById(R.id.cd_first_icon_text));
+        CommodityDetailPageActivity.setSecondIcon(activity, (ImageView)findViewById(R.id.cd_second_icon));
+        CommodityDetailPageActivity.setSecondIconText(activity, (TextView)findViewById(R.id.cd_second_icon_text));
+        CommodityDetailPageActivity.setBottomLayout(activity, (RelativeLayout)findViewById(R.id.cd_bottom_layout));
+        CommodityDetailPageActivity.setGridView(activity, (GridView)findViewById(R.id.cd_grid));
         // In inner mode the page sits inside a host group, so it only hides the group's helper on
         // scroll and never builds its own title bar or menu.
         if (CommodityDetailPageActivity.isInnerMode(commoditydetailpageactivity))
@@ -62,7 +63,7 @@ public final class CommodityDetailView extends RelativeLayout {
             activity.initView();
             activity.leftLayout.setVisibility(View.VISIBLE);
             activity.titlebar.setVisibility(View.VISIBLE);
-            activity.btn_left.setImageDrawable(getResources().getDrawable(0x7f020036));
+            activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.android_40_light_nav_back));
             activity.btn_left.setOnClickListener(new BackClickListener4(this, commoditydetailpageactivity));
             activity.btn_menu.setOnClickListener(new MenuClickListener5(this, commoditydetailpageactivity));
             activity.titlebar.setOnTouchListener(new TitleTouchListener2(this, commoditydetailpageactivity));
@@ -72,7 +73,7 @@ public final class CommodityDetailView extends RelativeLayout {
         // find it to dismiss.
         CommodityDetailPageActivity.setProgressDialog(activity, new ProgressDialog(activity));
         CommodityDetailPageActivity.getProgressDialog(activity).setProgressStyle(0);
-        CommodityDetailPageActivity.getProgressDialog(activity).setMessage(activity.getString(0x7f0700b3));
+        CommodityDetailPageActivity.getProgressDialog(activity).setMessage(activity.getString(R.string.activity_clistgrid_waiting));
         // Users can cancel the dialog by back or outside touch; this only hides it and does not
         // stop the load thread.
         CommodityDetailPageActivity.getProgressDialog(activity).setCancelable(true);

@@ -22,7 +22,7 @@ public final class ContentChoiceListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialoginterface, int i) {
         // Indices below the item count map one to one onto loadResult.actions.
         if (i < loadResult.actions.size())
-            ActionHandler.handle(activity, (ActionItem)loadResult.actions.get(i));
+            ActionHandler.handle(activity, loadResult.actions.get(i));
         else if (i == loadResult.actions.size() && !loadResult.read)
             (new Thread(activity.retryTask)).start();
         else {

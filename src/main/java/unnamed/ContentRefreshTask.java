@@ -8,9 +8,9 @@ import cn.ralrotra.client168650.ContentShowActivity;
 public final class ContentRefreshTask implements Runnable
 {
 	private ContentShowActivity activity;
-	public ContentRefreshTask(ContentShowActivity paramContentShowActivity)
+	public ContentRefreshTask(ContentShowActivity contentShowActivity)
 	{
-		this.activity=paramContentShowActivity;
+		this.activity=contentShowActivity;
 	}
 
     public final void run()

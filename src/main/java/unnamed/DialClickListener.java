@@ -18,7 +18,7 @@ final class DialClickListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		Uri uri = Uri.parse("tel:" + MapCardActivity.getInfo(owner.activity).phone);
-		Intent intent = new Intent("android.intent.action.DIAL", uri);
+		Intent intent = new Intent(Intent.ACTION_DIAL, uri);
 		owner.activity.startActivity(intent);
 	}
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.webkit.DownloadListener;
 
+import cn.ralrotra.client168650.R;
 import cn.ralrotra.client168650.WebActivity;
 
 final class DownloadStartListener implements DownloadListener {
@@ -18,14 +19,14 @@ final class DownloadStartListener implements DownloadListener {
             String contentDisposition, String mimetype, long contentlength) 
     {
         new AlertDialog.Builder(layout.activity)
-        .setIcon(2130837614)
-        .setTitle(2131165216)
-        .setMessage(2131165353)
-        .setPositiveButton(2131165213,
+        .setIcon(R.drawable.toastico)
+        .setTitle(R.string.prompt_title)
+        .setMessage(R.string.openbrowser)
+        .setPositiveButton(R.string.confirm,
         		new DownloadConfirmListener(
         				this,
         				url))
-        .setNegativeButton(2131165214,
+        .setNegativeButton(R.string.cancel,
         		new DownloadCancelListener(
         				this  				
         		))

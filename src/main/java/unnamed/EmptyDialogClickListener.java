@@ -11,12 +11,12 @@ final class EmptyDialogClickListener
 {
   private JsResult result;
 
-  EmptyDialogClickListener(WebAlertChromeClient paramWebAlertChromeClient, JsResult paramJsResult)
+  EmptyDialogClickListener(WebAlertChromeClient webAlertChromeClient, JsResult jsResult)
   {
-    this.result = paramJsResult;
+    this.result = jsResult;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.result.confirm();
   }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.ralrotra.client168650.R;
+
 final class ErrorDialogRunnable3 implements java.lang.Runnable {
 	final ImgTxtLoader loader;
 
@@ -15,12 +17,12 @@ final class ErrorDialogRunnable3 implements java.lang.Runnable {
 	public final void run() {
 		try {
 			(new AlertDialog.Builder(this.loader.activity))
-					.setIcon(2130837614)
-					.setTitle(2131165216)
+					.setIcon(R.drawable.toastico)
+					.setTitle(R.string.prompt_title)
 					.setMessage(this.error.getMessage())
-					.setPositiveButton(2131165215,
+					.setPositiveButton(R.string.dialog_retry,
 							new ImgTxtRetryListener(this))
-					.setNegativeButton(2131165217,
+					.setNegativeButton(R.string.dialog_exit,
 							new ImgTxtExitListener(this)).show();
 			return;
 		} catch (Exception e) {

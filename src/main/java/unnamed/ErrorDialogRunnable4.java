@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.ralrotra.client168650.R;
+
 /**
  * Shows the load error with a retry button and a close button; any failure while showing the
  * dialog is only logged.
@@ -12,21 +14,21 @@ final class ErrorDialogRunnable4
   final HtmlLoadingRunnable loader;
   private Exception error;
 
-  ErrorDialogRunnable4(HtmlLoadingRunnable paramHtmlLoadingRunnable, Exception paramException)
+  ErrorDialogRunnable4(HtmlLoadingRunnable htmlLoadingRunnable, Exception error)
   {
-    this.loader = paramHtmlLoadingRunnable;
-    this.error = paramException;
+    this.loader = htmlLoadingRunnable;
+    this.error = error;
   }
 
   public final void run()
   {
     try
     {
-      new AlertDialog.Builder(this.loader.activity).setIcon(2130837614).setTitle(2131165216).setMessage(this.error.getMessage()).setPositiveButton(2131165215, new RetryLoadDialogListener(this)).setNegativeButton(2131165217, new FinishActivityDialogListener(this)).show();
+      new AlertDialog.Builder(this.loader.activity).setIcon(R.drawable.toastico).setTitle(R.string.prompt_title).setMessage(this.error.getMessage()).setPositiveButton(R.string.dialog_retry, new RetryLoadDialogListener(this)).setNegativeButton(R.string.dialog_exit, new FinishActivityDialogListener(this)).show();
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      localException.printStackTrace();
+      exception.printStackTrace();
     }
   }
 }

@@ -19,7 +19,7 @@ final class ErrorDialogTask implements Runnable {
 
     public final void run() {
         try {
-            new AlertDialog.Builder(this.parent.activity).setIcon(2130837614).setTitle(R.string.error_dialog_title).setMessage(this.e.getMessage()).setPositiveButton(R.string.error_dialog_retry, new ErrorDialogRetryListener(this)).setNegativeButton(R.string.error_dialog_exit, new ErrorDialogCancelListener(this)).show();
+            new AlertDialog.Builder(this.parent.activity).setIcon(R.drawable.toastico).setTitle(R.string.error_dialog_title).setMessage(this.e.getMessage()).setPositiveButton(R.string.error_dialog_retry, new ErrorDialogRetryListener(this)).setNegativeButton(R.string.error_dialog_exit, new ErrorDialogCancelListener(this)).show();
         } catch (Exception e2) {
         }
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.ralrotra.client168650.R;
+
 /**
  * Shows an error dialog for a failed load, offering retry or exit. Any exception thrown while
  * building or showing the dialog is swallowed.
@@ -17,7 +19,7 @@ final class ErrorDialogTask2 implements Runnable {
 
     public final void run() {
         try {
-            (new AlertDialog.Builder(this.owner.activity)).setIcon(2130837614).setTitle(2131165216).setMessage(this.error.getMessage()).setPositiveButton(2131165215, new RetryClickListener(this)).setNegativeButton(2131165217, new ExitClickListener(this)).show();
+            (new AlertDialog.Builder(this.owner.activity)).setIcon(R.drawable.toastico).setTitle(R.string.prompt_title).setMessage(this.error.getMessage()).setPositiveButton(R.string.dialog_retry, new RetryClickListener(this)).setNegativeButton(R.string.dialog_exit, new ExitClickListener(this)).show();
         } catch (Exception e) {
             // A dialog that fails to show, for example after the activity has finished, is
             // silently ignored.

@@ -10,13 +10,13 @@ final class ExecuteTaskClickListener
 {
   private AccountActionListener owner;
   
-  ExecuteTaskClickListener(AccountActionListener paramAccountActionListener)
+  ExecuteTaskClickListener(AccountActionListener accountActionListener)
   {
-    this.owner = paramAccountActionListener;
+    this.owner = accountActionListener;
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // The task gets the activity as its context even though finish() follows right after.
     new RefreshTask(this.owner.layout.activity).execute();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client168650.MyApplication;
@@ -17,7 +18,7 @@ public final class ExitDialogListener
 
 	public final void onClick(DialogInterface dialoginterface, int i)
 	{
-		activity.setResult(-1);
+		activity.setResult(Activity.RESULT_OK);
 		MyApplication.instance.cleanup();
 		System.exit(0);
 	}

@@ -14,19 +14,19 @@ final class FeedImageClickListener
   private FeedListAdapter adapter;
   private FeedItem item;
 
-  FeedImageClickListener(FeedListAdapter paramFeedListAdapter, FeedItem paramFeedItem)
+  FeedImageClickListener(FeedListAdapter feedListAdapter, FeedItem feedItem)
   {
-    this.adapter = paramFeedListAdapter;
-    this.item = paramFeedItem;
+    this.adapter = feedListAdapter;
+    this.item = feedItem;
   }
 
   /**
    * The image source is passed as the "SourceID" extra and started from the adapter's context.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Intent localIntent = new Intent(this.adapter.context, ImageViewDialogActivity.class);
-    localIntent.putExtra("SourceID", this.item.image);
-    this.adapter.context.startActivity(localIntent);
+    Intent intent = new Intent(this.adapter.context, ImageViewDialogActivity.class);
+    intent.putExtra("SourceID", this.item.image);
+    this.adapter.context.startActivity(intent);
   }
 }

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.ralrotra.client168650.PersonDetailPageActivity;
+import cn.ralrotra.client168650.R;
 
 import java.util.ArrayList;
 
@@ -24,12 +25,12 @@ public final class FeedListAdapter extends BaseAdapter
   private ArrayList items;
   private LayoutInflater layoutInflater;
 
-  FeedListAdapter(PersonDetailPageActivity paramPersonDetailPageActivity, Context paramContext, ArrayList paramArrayList)
+  FeedListAdapter(PersonDetailPageActivity personDetailPageActivity, Context context, ArrayList arrayList)
   {
-    this.activity = paramPersonDetailPageActivity;
-    this.items = paramArrayList;
-    this.context = paramContext;
-    this.layoutInflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
+    this.activity = personDetailPageActivity;
+    this.items = arrayList;
+    this.context = context;
+    this.layoutInflater = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
   }
 
   public final int getCount()
@@ -37,158 +38,158 @@ public final class FeedListAdapter extends BaseAdapter
     return this.items.size();
   }
 
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
 
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
   /**
    * A null item returns the recycled view unchanged, which may itself be null.
    */
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup viewGroup)
   {
-    FeedItem localFeedItem = (FeedItem)this.items.get(paramInt);
+    FeedItem feedItem = (FeedItem)this.items.get(position);
     View view;
-    if (localFeedItem == null)
+    if (feedItem == null)
     {
-      view = paramView;
+      view = convertView;
     }
     else
     {
-      ViewHolder localViewHolder;
+      ViewHolder viewHolder;
       // reuse the recycled row only when it carries our holder
-      if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof ViewHolder)))
+      if ((convertView != null) && (convertView.getTag() != null) && ((convertView.getTag() instanceof ViewHolder)))
       {
-        localViewHolder = (ViewHolder)paramView.getTag();
-        view = paramView;
+        viewHolder = (ViewHolder)convertView.getTag();
+        view = convertView;
       }
       else
       {
-        localViewHolder = new ViewHolder(this, (byte)0);
-        view = this.layoutInflater.inflate(2130903062, null);
-        localViewHolder.icon = ((ImageView)view.findViewById(2131296320));
-        localViewHolder.title = ((TextView)view.findViewById(2131296321));
-        localViewHolder.subtitle = ((TextView)view.findViewById(2131296364));
-        localViewHolder.arrow = ((ImageView)view.findViewById(2131296366));
-        localViewHolder.container = ((RelativeLayout)view.findViewById(2131296367));
-        localViewHolder.price = ((TextView)view.findViewById(2131296368));
-        localViewHolder.distance = ((TextView)view.findViewById(2131296369));
-        localViewHolder.thumbnail = ((ImageView)view.findViewById(2131296370));
-        localViewHolder.address = ((TextView)view.findViewById(2131296373));
-        localViewHolder.name = ((TextView)view.findViewById(2131296371));
-        localViewHolder.phone = ((TextView)view.findViewById(2131296372));
-        view.setTag(localViewHolder);
+        viewHolder = new ViewHolder(this, (byte)0);
+        view = this.layoutInflater.inflate(R.layout.feed_row, null);
+        viewHolder.icon = ((ImageView)view.findViewById(R.id.fr_icon));
+        viewHolder.title = ((TextView)view.findViewById(R.id.row_title));
+        viewHolder.subtitle = ((TextView)view.findViewById(R.id.fr_subtitle));
+        viewHolder.arrow = ((ImageView)view.findViewById(R.id.fr_arrow));
+        viewHolder.container = ((RelativeLayout)view.findViewById(R.id.fr_quote_box));
+        viewHolder.price = ((TextView)view.findViewById(R.id.fr_quote_title));
+        viewHolder.distance = ((TextView)view.findViewById(R.id.fr_quote_text));
+        viewHolder.thumbnail = ((ImageView)view.findViewById(R.id.fr_quote_image));
+        viewHolder.address = ((TextView)view.findViewById(R.id.fr_address));
+        viewHolder.name = ((TextView)view.findViewById(R.id.fr_reposts));
+        viewHolder.phone = ((TextView)view.findViewById(R.id.fr_comments));
+        view.setTag(viewHolder);
       }
       // Empty fields hide their view instead of leaving stale content from the recycled row;
       // visibility 0 is VISIBLE, 8 is GONE.
-      if (!localFeedItem.icon.equals(""))
+      if (!feedItem.icon.equals(""))
       {
-        localViewHolder.icon.setVisibility(0);
+        viewHolder.icon.setVisibility(View.VISIBLE);
         // The icon is requested at a 32dp square, converted to pixels for this screen's density.
         int i1 = DensityUtil.dipToPx(this.context, 32.0F);
-        this.activity.imageDownload.loadImage(this.context, AppHelper.buildImageUrl(this.context, localFeedItem.icon, i1, i1), localViewHolder.icon, this.activity.graybmp, 0, 0, null, 0);
+        this.activity.imageDownload.loadImage(this.context, AppHelper.buildImageUrl(this.context, feedItem.icon, i1, i1), viewHolder.icon, this.activity.graybmp, 0, 0, null, 0);
       }
       else
       {
-        localViewHolder.icon.setVisibility(8);
+        viewHolder.icon.setVisibility(View.GONE);
       }
-      if (!localFeedItem.title.equals(""))
+      if (!feedItem.title.equals(""))
       {
-        localViewHolder.title.setVisibility(0);
-        localViewHolder.title.setText(localFeedItem.title);
-      }
-      else
-      {
-        localViewHolder.title.setVisibility(8);
-      }
-      if (!localFeedItem.subtitle.equals(""))
-      {
-        localViewHolder.subtitle.setVisibility(0);
-        localViewHolder.subtitle.setText(localFeedItem.subtitle);
+        viewHolder.title.setVisibility(View.VISIBLE);
+        viewHolder.title.setText(feedItem.title);
       }
       else
       {
-        localViewHolder.subtitle.setVisibility(8);
+        viewHolder.title.setVisibility(View.GONE);
+      }
+      if (!feedItem.subtitle.equals(""))
+      {
+        viewHolder.subtitle.setVisibility(View.VISIBLE);
+        viewHolder.subtitle.setText(feedItem.subtitle);
+      }
+      else
+      {
+        viewHolder.subtitle.setVisibility(View.GONE);
       }
       // A feed image takes priority over the quote block; the quote is shown only when there is no
       // image.
-      if (!localFeedItem.image.equals(""))
+      if (!feedItem.image.equals(""))
       {
-        localViewHolder.arrow.setVisibility(0);
-        localViewHolder.container.setVisibility(8);
+        viewHolder.arrow.setVisibility(View.VISIBLE);
+        viewHolder.container.setVisibility(View.GONE);
         // Feed and quote images are requested at a 150dp square.
         int i2 = DensityUtil.dipToPx(this.context, 150.0F);
-        this.activity.imageDownload.loadImage(this.context, AppHelper.buildImageUrl(this.context, localFeedItem.image, i2, i2), localViewHolder.arrow, this.activity.graybmp, 0, 0, null, 0);
-        localViewHolder.arrow.setOnClickListener(new FeedImageClickListener(this, localFeedItem));
+        this.activity.imageDownload.loadImage(this.context, AppHelper.buildImageUrl(this.context, feedItem.image, i2, i2), viewHolder.arrow, this.activity.graybmp, 0, 0, null, 0);
+        viewHolder.arrow.setOnClickListener(new FeedImageClickListener(this, feedItem));
       }
-      else if (localFeedItem.quote == null)
+      else if (feedItem.quote == null)
       {
-        localViewHolder.container.setVisibility(8);
-        localViewHolder.arrow.setVisibility(8);
+        viewHolder.container.setVisibility(View.GONE);
+        viewHolder.arrow.setVisibility(View.GONE);
       }
       else
       {
-        localViewHolder.container.setVisibility(0);
-        localViewHolder.arrow.setVisibility(8);
+        viewHolder.container.setVisibility(View.VISIBLE);
+        viewHolder.arrow.setVisibility(View.GONE);
         // This check always passes here, since the branch is only reached when the quote is
         // non-null.
-        if (localFeedItem.quote != null)
+        if (feedItem.quote != null)
         {
-          QuoteInfo localQuoteInfo = localFeedItem.quote;
-          if (!localQuoteInfo.title.equals(""))
+          QuoteInfo quoteInfo = feedItem.quote;
+          if (!quoteInfo.title.equals(""))
           {
-            localViewHolder.price.setVisibility(0);
-            localViewHolder.price.setText(localQuoteInfo.title);
+            viewHolder.price.setVisibility(View.VISIBLE);
+            viewHolder.price.setText(quoteInfo.title);
           }
           else
           {
-            localViewHolder.price.setVisibility(8);
+            viewHolder.price.setVisibility(View.GONE);
           }
-          if (!localQuoteInfo.content.equals(""))
+          if (!quoteInfo.content.equals(""))
           {
-            localViewHolder.distance.setVisibility(0);
-            localViewHolder.distance.setText(localQuoteInfo.content);
+            viewHolder.distance.setVisibility(View.VISIBLE);
+            viewHolder.distance.setText(quoteInfo.content);
           }
           else
           {
-            localViewHolder.distance.setVisibility(8);
+            viewHolder.distance.setVisibility(View.GONE);
           }
-          if (!localQuoteInfo.image.equals(""))
+          if (!quoteInfo.image.equals(""))
           {
-            localViewHolder.thumbnail.setVisibility(0);
+            viewHolder.thumbnail.setVisibility(View.VISIBLE);
             int j1 = DensityUtil.dipToPx(this.context, 150.0F);
-            this.activity.imageDownload.loadImage(this.context, AppHelper.buildImageUrl(this.context, localQuoteInfo.image, j1, j1), localViewHolder.thumbnail, this.activity.graybmp, 0, 0, null, 0);
-            localViewHolder.thumbnail.setOnClickListener(new FeedQuoteImageClickListener(this, localQuoteInfo));
+            this.activity.imageDownload.loadImage(this.context, AppHelper.buildImageUrl(this.context, quoteInfo.image, j1, j1), viewHolder.thumbnail, this.activity.graybmp, 0, 0, null, 0);
+            viewHolder.thumbnail.setOnClickListener(new FeedQuoteImageClickListener(this, quoteInfo));
           }
           else
           {
-            localViewHolder.thumbnail.setVisibility(8);
+            viewHolder.thumbnail.setVisibility(View.GONE);
           }
           // Name and phone get a fixed label prefix and are always shown, even when empty.
-          localViewHolder.name.setText(this.activity.getString(2131165211) + localQuoteInfo.name);
-          localViewHolder.phone.setText(this.activity.getString(2131165210) + localQuoteInfo.phone);
+          viewHolder.name.setText(this.activity.getString(R.string.label_reposts) + quoteInfo.name);
+          viewHolder.phone.setText(this.activity.getString(R.string.label_comments) + quoteInfo.phone);
         }
       }
-      if (!localFeedItem.address.equals(""))
+      if (!feedItem.address.equals(""))
       {
-        localViewHolder.address.setVisibility(0);
-        localViewHolder.address.setText(localFeedItem.address);
+        viewHolder.address.setVisibility(View.VISIBLE);
+        viewHolder.address.setText(feedItem.address);
       }
       else
       {
-        localViewHolder.address.setVisibility(8);
+        viewHolder.address.setVisibility(View.GONE);
       }
       // Listeners are reattached on every bind so that a recycled row never acts on its previous
       // item.
       view.setOnTouchListener(new TouchHighlightListener2(this));
-      view.setBackgroundColor(view.getResources().getColor(2131230752));
+      view.setBackgroundColor(view.getResources().getColor(R.color.clist_light_gray));
       view.setClickable(true);
-      view.setOnClickListener(new ItemClickListener2(this, localFeedItem));
+      view.setOnClickListener(new ItemClickListener2(this, feedItem));
     }
     return view;
   }

@@ -15,16 +15,16 @@ final class FeedQuoteImageClickListener
   private FeedListAdapter adapter;
   private QuoteInfo quote;
 
-  FeedQuoteImageClickListener(FeedListAdapter paramFeedListAdapter, QuoteInfo paramQuoteInfo)
+  FeedQuoteImageClickListener(FeedListAdapter feedListAdapter, QuoteInfo quoteInfo)
   {
-    this.adapter = paramFeedListAdapter;
-    this.quote = paramQuoteInfo;
+    this.adapter = feedListAdapter;
+    this.quote = quoteInfo;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Intent localIntent = new Intent(this.adapter.context, ImageViewDialogActivity.class);
-    localIntent.putExtra("SourceID", this.quote.image);
-    this.adapter.context.startActivity(localIntent);
+    Intent intent = new Intent(this.adapter.context, ImageViewDialogActivity.class);
+    intent.putExtra("SourceID", this.quote.image);
+    this.adapter.context.startActivity(intent);
   }
 }

@@ -10,12 +10,12 @@ final class FinishActivityDialogListener
 {
   private ErrorDialogRunnable4 errorDialog;
 
-  FinishActivityDialogListener(ErrorDialogRunnable4 paramErrorDialogRunnable4)
+  FinishActivityDialogListener(ErrorDialogRunnable4 errorDialogRunnable4)
   {
-    this.errorDialog = paramErrorDialogRunnable4;
+    this.errorDialog = errorDialogRunnable4;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     this.errorDialog.loader.activity.finish();
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -33,7 +34,7 @@ final class FontSizeChoiceListener implements DialogInterface.OnClickListener
                 sizePref = android.R.style.TextAppearance_Large;
                 break;
         }
-        SharedPreferences prefs = owner.activity.getSharedPreferences("htmlshow", 0);
+        SharedPreferences prefs = owner.activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("txtSize", sizePref);
         // The value is committed before the reload so the reload reads the new size.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.MenuItem;
 
 import cn.ralrotra.client168650.ContentShowActivity;
@@ -25,7 +26,7 @@ public final class FontSizeMenuListener implements MenuItem.OnMenuItemClickListe
         
         // A missing preference counts as the small style, so the dialog then preselects the first
         // entry.
-        tempint = activity.getSharedPreferences("htmlshow", 0).getInt("txtSize", android.R.style.TextAppearance_Small);
+        tempint = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).getInt("txtSize", android.R.style.TextAppearance_Small);
 
         if (tempint == android.R.style.TextAppearance_Small) {
             choice = 0;

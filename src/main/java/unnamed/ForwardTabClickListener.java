@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import cn.ralrotra.client168650.R;
 import cn.ralrotra.client168650.WeiboDetailPageActivity;
 
 /**
@@ -19,13 +20,13 @@ final class ForwardTabClickListener implements View.OnClickListener {
 		WeiboDetailPageActivity activity = outer.activity;
 		if (WeiboDetailPageActivity.getCurrentTab(activity) == 1)
 			return;
-		WeiboDetailPageActivity.getForwardTabView(activity).setTextColor(activity.getResources().getColor(0x7f080023));
-		WeiboDetailPageActivity.getCommentTabView(activity).setTextColor(activity.getResources().getColor(0x7f080024));
+		WeiboDetailPageActivity.getForwardTabView(activity).setTextColor(activity.getResources().getColor(R.color.tab_text_selected));
+		WeiboDetailPageActivity.getCommentTabView(activity).setTextColor(activity.getResources().getColor(R.color.tab_text_normal));
 		if (WeiboDetailPageActivity.getForwardAdapter(activity) == null && outer.detail.forwardList != null
 				&& outer.detail.forwardList.items.size() > 0) {
 			WeiboDetailPageActivity.setForwardAdapter(activity, new ReplyAdapter(activity, outer.context, outer.detail.forwardList.items));
 			if (outer.detail.forwardList.nextPage != null) {
-				WeiboDetailPageActivity.getForwardAdapter(activity).items.add(new LoadingItem(activity.getString(0x7f070071)));
+				WeiboDetailPageActivity.getForwardAdapter(activity).items.add(new LoadingItem(activity.getString(R.string.reply_load_more)));
 				WeiboDetailPageActivity.setForwardNextPage(activity, outer.detail.forwardList.nextPage);
 			}
 		}

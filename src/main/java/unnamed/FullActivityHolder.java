@@ -29,7 +29,7 @@ public final class FullActivityHolder extends RelativeLayout implements View.OnC
 			activity.initView();
 			activity.leftLayout.setVisibility(VISIBLE);
 			activity.titlebar.setVisibility(VISIBLE);
-			activity.btn_left.setImageDrawable(getResources().getDrawable(2130837558));
+			activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.android_40_light_nav_back));
 			activity.btn_left.setOnClickListener(this);
 			activity.btn_menu.setOnClickListener(this);
 			activity.titlebar.setOnTouchListener(this);

@@ -252,7 +252,7 @@ public final class FullListAdapter extends BaseAdapter {
       int actions = 0;
       // Only actions that are not hidden are counted, so hidden actions never produce a button.
       for (int i = 0; i < item.actions.size(); i++) {
-        if (!((ActionItem) item.actions.get(i)).hidden) {
+        if (!item.actions.get(i).hidden) {
           actions++;
         }
       }
@@ -266,11 +266,11 @@ public final class FullListAdapter extends BaseAdapter {
         button.setOnClickListener(new MoreActionsClickListener(this, item));
       } else if (actions == 1) {
         for (int i = 0; i < item.actions.size(); i++) {
-          if (!((ActionItem) item.actions.get(i)).hidden) {
+          if (!item.actions.get(i).hidden) {
             button.setVisibility(View.VISIBLE);
-            button.setText(((ActionItem) item.actions.get(i)).title);
+            button.setText(item.actions.get(i).title);
             // 添加点击监听器
-            ActionItem action = (ActionItem) item.actions.get(i);
+            ActionItem action = item.actions.get(i);
             button.setOnClickListener(new ActionClickListener(this, action, item));
             break;
           }

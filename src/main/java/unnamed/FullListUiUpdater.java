@@ -48,7 +48,7 @@ final class FullListUiUpdater implements Runnable
 		// Feed items take precedence; image items are used only when a page has no feed items.
 		if (parent.activity.loader.feedItems.size() > 0)
 		{
-			for (FeedItem2 m : (ArrayList<FeedItem2>) parent.activity.loader.feedItems)
+			for (FeedItem2 m : parent.activity.loader.feedItems)
 				CListFullActivity.getItems(parent.activity).add(m);
 
 			// A footer is added only when more pages remain, for example page 2 of 5.
@@ -77,7 +77,7 @@ final class FullListUiUpdater implements Runnable
 		}
 		else if (parent.activity.loader.imageItems.size() > 0)
 		{
-			for (ImageItem m : (ArrayList<ImageItem>) parent.activity.loader.imageItems)
+			for (ImageItem m : parent.activity.loader.imageItems)
 				CListFullActivity.getHiddenItems(parent.activity).add(m);
 
 			if (parent.activity.loader.paging.pageCount > parent.activity.pageNumber)

@@ -29,7 +29,7 @@ public final class GalleryAdapter extends BaseAdapter {
         this.items = CListGalleryActivity.getItems(activity);
         this.context = context;
         // Passes the literal service name, equal to Context.LAYOUT_INFLATER_SERVICE.
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public final int getCount() {
@@ -61,10 +61,10 @@ public final class GalleryAdapter extends BaseAdapter {
                     // kinds share one list.
                     if (view == null || view.getTag() == null || !(view.getTag() instanceof BannerViewHolder)) {
                         bannerHolder = new BannerViewHolder(this, (byte) 0);
-                        view = this.inflater.inflate(2130903078, (ViewGroup) null);
+                        view = this.inflater.inflate(R.layout.gallery_banner, (ViewGroup) null);
                         bannerHolder.image = (ImageView) view.findViewById(R.id.image);
-                        bannerHolder.title = (TextView) view.findViewById(2131296410);
-                        bannerHolder.subtitle = (TextView) view.findViewById(2131296335);
+                        bannerHolder.title = (TextView) view.findViewById(R.id.banner_title);
+                        bannerHolder.subtitle = (TextView) view.findViewById(R.id.detail_text2);
                         bannerHolder.price = (TextView) view.findViewById(R.id.price);
                         // The title takes three fifths of the screen width; on a 480 px screen
                         // that is 288 px.
@@ -78,36 +78,36 @@ public final class GalleryAdapter extends BaseAdapter {
                     // Every branch sets visibility, because a recycled view may carry a previous
                     // state.
                     if (!item.banner.bannerInfo.image.equals("")) {
-                        bannerHolder.image.setVisibility(0);
+                        bannerHolder.image.setVisibility(View.VISIBLE);
                         // The image is requested at full screen width with height 0.
                         this.activity.imageDownload.loadImage(this.context, AppHelper.buildImageUrl(this.context, item.banner.bannerInfo.image, CListGalleryActivity.getScreenWidth(this.activity), 0), bannerHolder.image, this.activity.graybmp, CListGalleryActivity.getScreenWidth(this.activity), 0, (String) null, 0);
                     } else {
-                        bannerHolder.image.setVisibility(8);
+                        bannerHolder.image.setVisibility(View.GONE);
                     }
 
                     if (!item.banner.bannerInfo.title.equals("")) {
-                        bannerHolder.title.setVisibility(0);
+                        bannerHolder.title.setVisibility(View.VISIBLE);
                         bannerHolder.title.setText(Html.fromHtml(item.banner.bannerInfo.title));
                     } else {
-                        bannerHolder.title.setVisibility(8);
+                        bannerHolder.title.setVisibility(View.GONE);
                     }
 
                     if (!item.banner.bannerInfo.subtitle.equals("")) {
-                        bannerHolder.subtitle.setVisibility(0);
+                        bannerHolder.subtitle.setVisibility(View.VISIBLE);
                         // The subtitle and price share one prefix string resource.
-                        bannerHolder.subtitle.setText(this.activity.getString(2131165207) + item.banner.bannerInfo.subtitle);
+                        bannerHolder.subtitle.setText(this.activity.getString(R.string.activity_goodslist_currency) + item.banner.bannerInfo.subtitle);
                     } else {
-                        bannerHolder.subtitle.setVisibility(8);
+                        bannerHolder.subtitle.setVisibility(View.GONE);
                     }
 
                     // The price is hidden both when it is "0" and when it is empty.
                     if (!item.banner.bannerInfo.originalPrice.equals("0") && !item.banner.bannerInfo.originalPrice.equals("")) {
-                        bannerHolder.price.setVisibility(0);
-                        bannerHolder.price.setText(this.activity.getString(2131165207) + item.banner.bannerInfo.originalPrice);
+                        bannerHolder.price.setVisibility(View.VISIBLE);
+                        bannerHolder.price.setText(this.activity.getString(R.string.activity_goodslist_currency) + item.banner.bannerInfo.originalPrice);
                         // strike-through the original price
                         bannerHolder.price.getPaint().setStrikeThruText(true);
                     } else {
-                        bannerHolder.price.setVisibility(8);
+                        bannerHolder.price.setVisibility(View.GONE);
                     }
                     // Marks the row as handled so the grid layout below is skipped.
                     bannerShown = true;
@@ -126,7 +126,7 @@ public final class GalleryAdapter extends BaseAdapter {
                 gridHolder = (GridViewHolder) view.getTag();
             } else {
                 gridHolder = new GridViewHolder(this, (byte) 0);
-                view = this.inflater.inflate(2130903119, (ViewGroup) null);
+                view = this.inflater.inflate(R.layout.gallery_cell, (ViewGroup) null);
                 gridHolder.image = (ImageView) view.findViewById(R.id.image);
                 gridHolder.image.setMinimumHeight(CListGalleryActivity.getStartX(this.activity));
                 gridHolder.image.setMinimumWidth(CListGalleryActivity.getStartX(this.activity));
@@ -139,16 +139,16 @@ public final class GalleryAdapter extends BaseAdapter {
             // the layout.
             this.activity.imageDownload.loadImage(this.context, AppHelper.buildImageUrl(this.context, item.imageUrl, CListGalleryActivity.getStartX(this.activity), CListGalleryActivity.getStartY(this.activity)), gridHolder.image, this.activity.graybmp, 0, 0, (String) null, 0);
             if (item.title.equals("")) {
-                gridHolder.title.setVisibility(8);
+                gridHolder.title.setVisibility(View.GONE);
             } else {
-                gridHolder.title.setVisibility(0);
+                gridHolder.title.setVisibility(View.VISIBLE);
                 gridHolder.title.setText(Html.fromHtml(item.title));
             }
 
             if (item.subtitle.equals("")) {
-                gridHolder.subtitle.setVisibility(8);
+                gridHolder.subtitle.setVisibility(View.GONE);
             } else {
-                gridHolder.subtitle.setVisibility(0);
+                gridHolder.subtitle.setVisibility(View.VISIBLE);
                 gridHolder.subtitle.setText(Html.fromHtml(item.subtitle));
             }
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.Display;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import cn.ralrotra.client168650.CListGalleryActivity;
@@ -20,7 +21,7 @@ public final class GalleryLayout extends RelativeLayout {
     public GalleryLayout(CListGalleryActivity activity, Context context) {
         super(context);
         this.activity = activity;
-        inflate(context, 2130903128, this);
+        inflate(context, R.layout.gallery_screen, this);
         // InnerMode decides whether this activity uses the group's shared bar or its own title
         // bar.
         activity.inGroup = activity.getIntent().getBooleanExtra("InnerMode", false);
@@ -37,9 +38,9 @@ public final class GalleryLayout extends RelativeLayout {
         } else {
             // Only standalone mode initialises and shows its own title bar and buttons.
             activity.initView();
-            activity.leftLayout.setVisibility(0);
-            activity.titlebar.setVisibility(0);
-            activity.btn_left.setImageDrawable(this.getResources().getDrawable(2130837558));
+            activity.leftLayout.setVisibility(View.VISIBLE);
+            activity.titlebar.setVisibility(View.VISIBLE);
+            activity.btn_left.setImageDrawable(this.getResources().getDrawable(R.drawable.android_40_light_nav_back));
             activity.btn_left.setOnClickListener(new BackClickListener(this, activity));
             activity.btn_menu.setOnClickListener(new MenuClickListener2(this, activity));
             activity.titlebar.setOnTouchListener(new TitleBarTouchListener(this, activity));
@@ -53,7 +54,7 @@ public final class GalleryLayout extends RelativeLayout {
         activity.selectedItem = (ActionItem) activity.getIntent().getSerializableExtra("ActionItem");
         activity.progressDialog = new ProgressDialog(context);
         activity.progressDialog.setProgressStyle(0);
-        activity.progressDialog.setMessage(activity.getString(2131165363));
+        activity.progressDialog.setMessage(activity.getString(R.string.activity_clistgrid_waiting));
         activity.progressDialog.setCancelable(true);
         activity.progressDialog.setCanceledOnTouchOutside(true);
         activity.progressDialog.show();

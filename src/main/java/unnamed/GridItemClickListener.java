@@ -23,10 +23,10 @@ final class GridItemClickListener implements android.view.View.OnClickListener {
 			return;
 		}
 		// Starts from the first action so that one is used when no action is flagged default.
-		ActionItem action = (ActionItem) item.actions.get(0);
+		ActionItem action = item.actions.get(0);
 		for (int i = 0; i < item.actions.size(); i++) {
-			if (((ActionItem) item.actions.get(i)).isDefault) {
-				action = (ActionItem) item.actions.get(i);
+			if (item.actions.get(i).isDefault) {
+				action = item.actions.get(i);
 				break;
 			}
 		}

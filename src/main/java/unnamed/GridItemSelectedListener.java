@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.ralrotra.client168650.CListGridActivity;
+import cn.ralrotra.client168650.R;
 
 final class GridItemSelectedListener implements AdapterView.OnItemSelectedListener {
 
@@ -25,10 +26,10 @@ final class GridItemSelectedListener implements AdapterView.OnItemSelectedListen
 			}
 
 			this.selectedColor = this.layout.getResources().getColor(
-					2131230752);
+					R.color.clist_light_gray);
 			this.selectedView = view;
 			view.setBackgroundColor(view.getResources().getColor(
-					2131230754));
+					R.color.clist_selected_gray));
 
 		} catch (Exception e) {
 			return;

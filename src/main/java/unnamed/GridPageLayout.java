@@ -3,11 +3,13 @@ package unnamed;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 
 import cn.ralrotra.client168650.CListGridActivity;
 import cn.ralrotra.client168650.CheckAlarmReceiver;
+import cn.ralrotra.client168650.R;
 
 public final class GridPageLayout extends RelativeLayout {
 
@@ -16,20 +18,20 @@ public final class GridPageLayout extends RelativeLayout {
 	public GridPageLayout(CListGridActivity activity, Context context) {
 		super(context);
 		this.activity = activity;
-		inflate(context, 2130903129, this);
+		inflate(context, R.layout.clist_grid_layout, this);
 		this.activity.innerMode = this.activity.getIntent().getBooleanExtra(
 				"InnerMode", false);
 		CheckAlarmReceiver.unreadCount = 0;
-		this.activity.gridView = (GridView) this.findViewById(2131296553);
+		this.activity.gridView = (GridView) this.findViewById(R.id.grid);
 		if (this.activity.innerMode) {
 			this.activity.gridView.setOnTouchListener(new GridTouchListener2(this,
 					this.activity));
 		} else {
 			this.activity.initView();
-			this.activity.leftLayout.setVisibility(0);
-			this.activity.titlebar.setVisibility(0);
+			this.activity.leftLayout.setVisibility(View.VISIBLE);
+			this.activity.titlebar.setVisibility(View.VISIBLE);
 			this.activity.btn_left.setImageDrawable(this.getResources()
-					.getDrawable(2130837558));
+					.getDrawable(R.drawable.android_40_light_nav_back));
 			this.activity.btn_left.setOnClickListener(new BackClickListener3(
 					this, this.activity));
 			this.activity.btn_menu.setOnClickListener(new MenuClickListener4(
@@ -60,7 +62,7 @@ public final class GridPageLayout extends RelativeLayout {
 		this.activity.progressDialog = new ProgressDialog(context);
 		this.activity.progressDialog.setProgressStyle(0);
 		this.activity.progressDialog
-				.setMessage(this.activity.getString(2131165363));
+				.setMessage(this.activity.getString(R.string.activity_clistgrid_waiting));
 		this.activity.progressDialog.setCancelable(true);
 		this.activity.progressDialog.setCanceledOnTouchOutside(true);
 		this.activity.progressDialog.show();

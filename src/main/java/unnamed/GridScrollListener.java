@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.widget.AbsListView;
 
 import cn.ralrotra.client168650.CListGridActivity;
+import cn.ralrotra.client168650.R;
 
 final class GridScrollListener implements AbsListView.OnScrollListener {
 
@@ -30,7 +31,7 @@ final class GridScrollListener implements AbsListView.OnScrollListener {
 				this.layout.activity.progressDialog = new ProgressDialog(this.layout.activity);
 				this.layout.activity.progressDialog.setProgressStyle(0);
 				this.layout.activity.progressDialog
-						.setMessage(this.layout.activity.getString(2131165363));
+						.setMessage(this.layout.activity.getString(R.string.activity_clistgrid_waiting));
 				this.layout.activity.progressDialog.setCancelable(true);
 				this.layout.activity.progressDialog.setCanceledOnTouchOutside(true);
 				this.layout.activity.progressDialog.show();

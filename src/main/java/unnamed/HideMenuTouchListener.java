@@ -12,10 +12,10 @@ import cn.ralrotra.client168650.PersonDetailPageActivity;
 final class HideMenuTouchListener
   implements View.OnTouchListener
 {
-  HideMenuTouchListener(PersonDetailView paramPersonDetailView, PersonDetailPageActivity paramPersonDetailPageActivity) {}
+  HideMenuTouchListener(PersonDetailView personDetailView, PersonDetailPageActivity personDetailPageActivity) {}
   
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
     ContentActivityGroup.menuBar.hide();
     // Returning false lets the scroll view still handle the touch and scroll.

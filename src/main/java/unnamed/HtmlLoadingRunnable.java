@@ -10,9 +10,9 @@ public final class HtmlLoadingRunnable
 {
   final WeiboDetailPageActivity activity;
 
-  public HtmlLoadingRunnable(WeiboDetailPageActivity paramWeiboDetailPageActivity)
+  public HtmlLoadingRunnable(WeiboDetailPageActivity weiboDetailPageActivity)
   {
-    this.activity = paramWeiboDetailPageActivity;
+    this.activity = weiboDetailPageActivity;
   }
 
   public final void run()
@@ -31,8 +31,8 @@ public final class HtmlLoadingRunnable
       // the action menu is posted.
       if (!WeiboDetailPageActivity.getDetailPage(this.activity).status.success)
       {
-        ActionMenu localActionMenu = WeiboDetailPageActivity.getDetailPage(this.activity).status;
-        WeiboDetailPageActivity.getHandler(this.activity).post(new LoadedHtmlRunnable(this, localActionMenu));
+        ActionMenu actionMenu = WeiboDetailPageActivity.getDetailPage(this.activity).status;
+        WeiboDetailPageActivity.getHandler(this.activity).post(new LoadedHtmlRunnable(this, actionMenu));
         // The title is set on the UI thread, through the handler.
         final String title = WeiboDetailPageActivity.getDetailPage(this.activity).status.title;
         WeiboDetailPageActivity.getHandler(this.activity).post(() -> this.activity.setTitle(title));
@@ -43,12 +43,12 @@ public final class HtmlLoadingRunnable
         WeiboDetailPageActivity.getHandler(this.activity).post(new UpdateHtmlViewRunnable(this));
       }
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      localException.printStackTrace();
+      exception.printStackTrace();
       WeiboDetailPageActivity.setLoading(this.activity, false);
       WeiboDetailPageActivity.getProgressDialog(this.activity).dismiss();
-      WeiboDetailPageActivity.getHandler(this.activity).post(new ErrorDialogRunnable4(this, localException));
+      WeiboDetailPageActivity.getHandler(this.activity).post(new ErrorDialogRunnable4(this, exception));
     }
   }
 }

@@ -28,13 +28,13 @@ public final class ImageDownloadTask extends AsyncTask
         this.context = context;
         this.url = url;
         // Path stays null when storage is not mounted; the task can still run.
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
             dir.mkdirs();
             path = new File(dir, DensityUtil.getFileName(url)).getPath();
-            Toast.makeText(context, context.getString(R.string.downloading), 1).show();
+            Toast.makeText(context, context.getString(R.string.downloading), Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(context, context.getString(R.string.coming_error), 1).show();
+            Toast.makeText(context, context.getString(R.string.coming_error), Toast.LENGTH_LONG).show();
         }
     }
     
@@ -58,7 +58,7 @@ public final class ImageDownloadTask extends AsyncTask
     {
         // Nothing is shown on failure; the stack trace is only printed.
         if (succeeded)
-            Toast.makeText(context, context.getString(R.string.image_saved) + "：" + result, 1)
+            Toast.makeText(context, context.getString(R.string.image_saved) + "：" + result, Toast.LENGTH_LONG)
                     .show();
         super.onPostExecute(value);
     }

@@ -32,7 +32,7 @@ public final class ImageGridAdapter3 extends BaseAdapter
 	    context = c;
 	    items = i; 
 	    // The inflater comes from the context passed in, not from the activity.
-	    inflater = (LayoutInflater)c.getSystemService("layout_inflater");
+	    inflater = (LayoutInflater)c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public final int getCount() {

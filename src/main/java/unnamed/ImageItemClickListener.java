@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.view.View;
 
 import cn.ralrotra.client168650.CListGalleryActivity;
+import cn.ralrotra.client168650.R;
 
 /**
  * Switches the gallery to the tapped image's value and reloads from page 1 with a fresh progress
@@ -28,7 +29,7 @@ final class ImageItemClickListener implements View.OnClickListener {
         // The new dialog replaces the activity's field, so a later retry shows this one.
         this.adapter.activity.progressDialog = new ProgressDialog(view.getContext());
         this.adapter.activity.progressDialog.setProgressStyle(0);
-        this.adapter.activity.progressDialog.setMessage(view.getContext().getString(2131165363));
+        this.adapter.activity.progressDialog.setMessage(view.getContext().getString(R.string.activity_clistgrid_waiting));
         this.adapter.activity.progressDialog.setCancelable(true);
         this.adapter.activity.progressDialog.setCanceledOnTouchOutside(true);
         this.adapter.activity.progressDialog.show();

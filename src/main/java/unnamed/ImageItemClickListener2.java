@@ -17,11 +17,11 @@ final class ImageItemClickListener2 implements View.OnClickListener {
 	public final void onClick(View view) {
 		if (this.item.actions != null && this.item.actions.size() > 0) {
 			// Prefer the action flagged as default, else the first one
-			ActionItem actionitem = (ActionItem) this.item.actions.get(0);
+			ActionItem actionitem = this.item.actions.get(0);
 
 			for (int i = 0; i < this.item.actions.size(); i++) {
-				if (((ActionItem) this.item.actions.get(i)).isDefault) {
-					actionitem = (ActionItem) this.item.actions.get(i);
+				if (this.item.actions.get(i).isDefault) {
+					actionitem = this.item.actions.get(i);
 					break;
 				}
 			}

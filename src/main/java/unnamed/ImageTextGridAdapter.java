@@ -29,7 +29,7 @@ public final class ImageTextGridAdapter extends BaseAdapter {
 
 	ImageTextGridAdapter(CListGridImgTxtActivity activity, Context context) {
 		this.activity = activity;
-		this.items = (ArrayList) CListGridImgTxtActivity.getFeedItems(activity);
+		this.items = CListGridImgTxtActivity.getFeedItems(activity);
 		this.context = context;
 
 		inflater = (LayoutInflater) context

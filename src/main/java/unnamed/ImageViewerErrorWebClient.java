@@ -23,7 +23,7 @@ public final class ImageViewerErrorWebClient extends WebViewClient
             String failingUrl) {
         
         // 1 is the long toast duration.
-        Toast.makeText(activity, activity.getString(R.string.load_fail)+": "+description, 1).show();
+        Toast.makeText(activity, activity.getString(R.string.load_fail)+": "+description, Toast.LENGTH_LONG).show();
      
     }
 

@@ -16,6 +16,6 @@ final class ItemClickListener2 implements View.OnClickListener
 
 	public final void onClick(View view)
 	{
-		ActionHandler.handle((Context) owner.context, item.action);
+		ActionHandler.handle(owner.context, item.action);
 	}
 }

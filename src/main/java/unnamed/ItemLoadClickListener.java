@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.view.View;
 
 import cn.ralrotra.client168650.CListGridActivity;
+import cn.ralrotra.client168650.R;
 
 final class ItemLoadClickListener implements View.OnClickListener {
 
@@ -23,7 +24,7 @@ final class ItemLoadClickListener implements View.OnClickListener {
 		this.adapter.activity.progressDialog = new ProgressDialog(view.getContext());
 		this.adapter.activity.progressDialog.setProgressStyle(0);
 		this.adapter.activity.progressDialog
-				.setMessage(this.adapter.activity.getString(2131165363));
+				.setMessage(this.adapter.activity.getString(R.string.activity_clistgrid_waiting));
 		this.adapter.activity.progressDialog.setCancelable(true);
 		this.adapter.activity.progressDialog.setCanceledOnTouchOutside(true);
 		this.adapter.activity.progressDialog.show();

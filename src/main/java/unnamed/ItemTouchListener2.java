@@ -3,6 +3,8 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.ralrotra.client168650.R;
+
 final class ItemTouchListener2 implements View.OnTouchListener {
 	private MenuAdapter2 adapter;
 	private int position;
@@ -12,34 +14,34 @@ final class ItemTouchListener2 implements View.OnTouchListener {
 		position = position1;
 	}
 
-	public final boolean onTouch(final View arg0, final MotionEvent arg1) {
+	public final boolean onTouch(final View view, final MotionEvent event) {
 		// pick the pressed or normal background by the row's place in the list
-		if (arg1.getAction() == MotionEvent.ACTION_DOWN) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			if (position == 0) {
 				if (position == adapter.items.size() - 1)
-					arg0
-							.setBackgroundResource(2130837660);
+					view
+							.setBackgroundResource(R.drawable.option_single_pressed);
 				else
-					arg0
-							.setBackgroundResource(2130837662);
+					view
+							.setBackgroundResource(R.drawable.option_top_pressed);
 			} else if (position == adapter.items.size() - 1)
-				arg0
-						.setBackgroundResource(2130837656);
+				view
+						.setBackgroundResource(R.drawable.option_bottom_pressed);
 			else
-				arg0.setBackgroundResource(2130837658);
-		} else if (arg1.getAction() != MotionEvent.ACTION_MOVE) {
+				view.setBackgroundResource(R.drawable.option_middle_pressed);
+		} else if (event.getAction() != MotionEvent.ACTION_MOVE) {
 			if (position == 0) {
 				if (position == adapter.items.size() - 1)
-					arg0
-							.setBackgroundResource(2130837661);
+					view
+							.setBackgroundResource(R.drawable.option_single);
 				else
-					arg0
-							.setBackgroundResource(2130837663);
+					view
+							.setBackgroundResource(R.drawable.option_top);
 			} else if (position == adapter.items.size() - 1)
-				arg0
-						.setBackgroundResource(2130837657);
+				view
+						.setBackgroundResource(R.drawable.option_bottom);
 			else
-				arg0.setBackgroundResource(2130837659);
+				view.setBackgroundResource(R.drawable.option_middle);
 		}
 		return false;
 	}

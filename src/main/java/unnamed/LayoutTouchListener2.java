@@ -12,7 +12,7 @@ final class LayoutTouchListener2 implements View.OnTouchListener {
 		layout = arg;
 	}
 
-	public final boolean onTouch(View arg0, MotionEvent arg1) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		layout.activity.menuBar.hide();
 		return false;
 	}

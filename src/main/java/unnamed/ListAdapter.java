@@ -82,10 +82,10 @@ public final class ListAdapter extends BaseAdapter implements View.OnClickListen
 	public final void onClick(View v) {
 		FeedItem2 item = (FeedItem2) v.getTag();
 		if (item.actions.size() > 0) {
-			ActionItem action = (ActionItem) item.actions.get(0);
+			ActionItem action = item.actions.get(0);
 			for (int i = 0; i < item.actions.size(); i++) {
-				if (((ActionItem) item.actions.get(i)).isDefault) {
-					action = (ActionItem) item.actions.get(i);
+				if (item.actions.get(i).isDefault) {
+					action = item.actions.get(i);
 					break;
 				}
 			}

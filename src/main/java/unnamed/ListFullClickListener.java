@@ -19,11 +19,11 @@ final class ListFullClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.item.actions != null && this.item.actions.size() > 0) {
             // use the first selected action, falling back to the first one
-            ActionItem action = (ActionItem) this.item.actions.get(0);
+            ActionItem action = this.item.actions.get(0);
 
             for (int index = 0; index < this.item.actions.size(); ++index) {
-                if (((ActionItem) this.item.actions.get(index)).isDefault) {
-                    action = (ActionItem) this.item.actions.get(index);
+                if (this.item.actions.get(index).isDefault) {
+                    action = this.item.actions.get(index);
                     break;
                 }
             }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 
 import cn.ralrotra.client168650.ContentActivityGroup;
+import cn.ralrotra.client168650.R;
 
 public  final class ListLoadTask2 extends AsyncTask
 {
@@ -41,7 +42,7 @@ public  final class ListLoadTask2 extends AsyncTask
 		   	//如果列表项数等于1
 		   	if (((WeiboListResult)zidinfo).items.size() == 1)
 		   	{				   
-		   	      ActionItem item = (ActionItem) ((WeiboListResult)zidinfo).items.get(0);
+		   	      ActionItem item = ((WeiboListResult)zidinfo).items.get(0);
 		   	      ActionHandler.handle(this.context, item);				   		   	  
 	  		
 		   	}
@@ -55,7 +56,7 @@ public  final class ListLoadTask2 extends AsyncTask
 	   this.context = context;	    
 	   this.progressDialog = new ProgressDialog(this.context);
 	   this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-	   this.progressDialog.setMessage(this.context.getString(2131165363));
+	   this.progressDialog.setMessage(this.context.getString(R.string.activity_clistgrid_waiting));
 	   this.progressDialog.setCancelable(true);
 	   this.progressDialog.setCanceledOnTouchOutside(true);	
 	   this.progressDialog.show();	   	

@@ -71,7 +71,7 @@ final class ListRefreshRunnable implements Runnable
     if (task.activity.loader.feedItems.size() > 0)
     { 
     	// Feed items take priority; the image items are used only when the page has no feed items.
-    	for (FeedItem2 item : (ArrayList<FeedItem2>) task.activity.loader.feedItems)
+    	for (FeedItem2 item : task.activity.loader.feedItems)
     	{
     	    CListActivity.getItems(task.activity).add(item);
     	}
@@ -105,7 +105,7 @@ final class ListRefreshRunnable implements Runnable
 
     else if (task.activity.loader.imageItems.size() > 0)
     {
-      for (ImageItem item : (ArrayList<ImageItem>) task.activity.loader.imageItems)
+      for (ImageItem item : task.activity.loader.imageItems)
       {
         CListActivity.getHiddenItems(task.activity).add(item);
       }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.ralrotra.client168650.R;
+
 /**
  * 显示加载错误提示的内部类
  */
@@ -32,12 +34,12 @@ final class LoadErrorDialogTask implements Runnable {
 			// Errors while building the dialog, for example when the activity is already
 			// finishing, are only printed so the UI thread is not stopped.
 			new AlertDialog.Builder(loadTask.detailActivity)
-					.setIcon(2130837614)
-					.setTitle(2131165216)
+					.setIcon(R.drawable.toastico)
+					.setTitle(R.string.prompt_title)
 					.setMessage(this.error.getMessage())
-					.setPositiveButton(2131165215,
+					.setPositiveButton(R.string.dialog_retry,
 							new RetryLoadClickListener(this))
-					.setNegativeButton(2131165217,
+					.setNegativeButton(R.string.dialog_exit,
 							new CloseActivityClickListener(this)).show();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -11,9 +11,9 @@ public final class LoadPersonDetailTask
 {
   final PersonDetailPageActivity activity;
   
-  public LoadPersonDetailTask(PersonDetailPageActivity paramPersonDetailPageActivity)
+  public LoadPersonDetailTask(PersonDetailPageActivity personDetailPageActivity)
   {
-    this.activity = paramPersonDetailPageActivity;
+    this.activity = personDetailPageActivity;
   }
   
   @Override
@@ -49,14 +49,14 @@ public final class LoadPersonDetailTask
           PersonDetailPageActivity.getHandler(this.activity).post(new ShowDetailRunnable(this));
         }
       }
-      catch (Exception paramException)
+      catch (Exception exception)
       {
         // On any error the flag is reset so a retry can run, and the progress dialog is dismissed
         // from this worker thread.
-        paramException.printStackTrace();
+        exception.printStackTrace();
         PersonDetailPageActivity.setLoading(this.activity, false);
         PersonDetailPageActivity.getProgressDialog(this.activity).dismiss();
-        PersonDetailPageActivity.getHandler(this.activity).post(new ShowLoadErrorRunnable(this, paramException));
+        PersonDetailPageActivity.getHandler(this.activity).post(new ShowLoadErrorRunnable(this, exception));
       }
     }
   }

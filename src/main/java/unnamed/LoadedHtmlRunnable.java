@@ -9,10 +9,10 @@ final class LoadedHtmlRunnable
   private HtmlLoadingRunnable loader;
   private ActionMenu page;
 
-  LoadedHtmlRunnable(HtmlLoadingRunnable paramHtmlLoadingRunnable, ActionMenu paramActionMenu)
+  LoadedHtmlRunnable(HtmlLoadingRunnable htmlLoadingRunnable, ActionMenu actionMenu)
   {
-    this.loader = paramHtmlLoadingRunnable;
-    this.page = paramActionMenu;
+    this.loader = htmlLoadingRunnable;
+    this.page = actionMenu;
   }
 
   public final void run()

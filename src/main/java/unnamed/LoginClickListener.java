@@ -17,7 +17,7 @@ final class LoginClickListener implements View.OnClickListener {
 		passwordField = pwd;
 	}
 
-	public final void onClick(View arg0) {
+	public final void onClick(View view) {
 		String username = usernameField.getText().toString().trim();
 		String password = passwordField.getText().toString().trim();
 		if (username != null && password != null && !username.equals("")

@@ -15,14 +15,14 @@ public final class LoginLayout extends RelativeLayout {
 	public LoginLayout(final LoginActivity act, final Context context) {
 		super(context);
 		activity = act;
-		RelativeLayout.inflate(context, 2130903082, this);
+		RelativeLayout.inflate(context, R.layout.login, this);
 
 		activity.initView();
 
 		activity.leftLayout.setVisibility(View.VISIBLE);
 		activity.titlebar.setVisibility(View.VISIBLE);
 		activity.btn_left.setImageDrawable(getResources().getDrawable(
-				2130837558));
+				R.drawable.android_40_light_nav_back));
 		activity.btn_left.setOnClickListener(new CloseClickListener(this, act));
 		activity.btn_menu
 				.setOnClickListener(new MenuClickListener6(this, act));
@@ -32,7 +32,7 @@ public final class LoginLayout extends RelativeLayout {
 
 		activity.menuBar.setlistAdapter(activity, null);
 		activity.titleText.setText(getResources()
-				.getString(2131165327));
+				.getString(R.string.login_title));
 
 		EditText name = (EditText) findViewById(R.id.input_username);
 		EditText pwd = (EditText) findViewById(R.id.input_password);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -12,25 +13,25 @@ final class LogoutConfirmListener
 {
   private AccountActionListener owner;
   
-  LogoutConfirmListener(AccountActionListener paramAccountActionListener)
+  LogoutConfirmListener(AccountActionListener accountActionListener)
   {
-    this.owner = paramAccountActionListener;
+    this.owner = accountActionListener;
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // The static session is cleared before the prefs, so any later code in this process sees no
     // login.
     LoginSession.loginStr = "";
-    SharedPreferences.Editor editor = this.owner.layout.activity.getSharedPreferences("login", 0).edit();
+    SharedPreferences.Editor editor = this.owner.layout.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
     editor.putString("loginstr", "");
     editor.putString("username", "");
     editor.putString("password", "");
     editor.commit();
     // Result code 1 tells the caller that the account state changed.
     this.owner.layout.activity.setResult(1);
-    SharedPreferences sharedPreferences = this.owner.layout.activity.getBaseContext().getSharedPreferences("cn.ralrotra.client168650_preferences", 0);
+    SharedPreferences sharedPreferences = this.owner.layout.activity.getBaseContext().getSharedPreferences("cn.ralrotra.client168650_preferences", Context.MODE_PRIVATE);
     PrefsWrapper prefs = new PrefsWrapper(sharedPreferences);
     // TSID and haveSend are reset in the app's default preferences file, separate from the "login"
     // file above.

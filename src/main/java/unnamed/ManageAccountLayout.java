@@ -15,7 +15,7 @@ public final class ManageAccountLayout extends RelativeLayout {
 	public ManageAccountLayout(final ManageAccountActivity act, final Context context) {
 		super(context);
 		activity = act;
-		RelativeLayout.inflate(context, 2130903115, this);
+		RelativeLayout.inflate(context, R.layout.manage_account, this);
 
 		activity.initView();
 
@@ -24,7 +24,7 @@ public final class ManageAccountLayout extends RelativeLayout {
 		activity.listView = (ListView) findViewById(R.id.listview_account);
 		activity.listView.setDividerHeight(1);
 		activity.btn_left.setImageDrawable(getResources().getDrawable(
-				2130837558));
+				R.drawable.android_40_light_nav_back));
 		activity.btn_left
 				.setOnClickListener(new CloseClickListener2(this, act));
 		activity.btn_menu
@@ -36,13 +36,13 @@ public final class ManageAccountLayout extends RelativeLayout {
 
 		activity.menuBar.setlistAdapter(activity, null);
 		activity.titleText.setText(getResources().getString(
-				2131165265));
+				R.string.manage_account));
 
 		activity.listView.setAdapter(new ArrayAdapter(activity, android.R.layout.simple_list_item_1,
-				new String[] { activity.getString(2131165320),
-						activity.getString(2131165240),
-						activity.getString(2131165322),
-						activity.getString(2131165323) }));
+				new String[] { activity.getString(R.string.change_username),
+						activity.getString(R.string.change_password),
+						activity.getString(R.string.switch_account),
+						activity.getString(R.string.user_info) }));
 		activity.listView.setOnItemClickListener(new AccountItemClickListener(this,
 				act));
 	}

@@ -12,7 +12,7 @@ final class ManageAccountListener implements DialogInterface.OnClickListener {
 		infoListener = arg;
 	}
 
-	public final void onClick(final DialogInterface arg0, final int arg1) {
+	public final void onClick(final DialogInterface dialog, final int which) {
 		Intent intent = new Intent(infoListener.adapter.activity,
 				ManageAccountActivity.class);
 		infoListener.adapter.activity.startActivity(intent);

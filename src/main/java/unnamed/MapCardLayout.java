@@ -22,7 +22,7 @@ public final class MapCardLayout extends LinearLayout
 		host.initView();
 		host.leftLayout.setVisibility(View.VISIBLE);
 		host.titlebar.setVisibility(View.VISIBLE);
-		host.btn_left.setImageDrawable(getResources().getDrawable(2130837558));
+		host.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.android_40_light_nav_back));
 		host.btn_left.setOnClickListener(new BackClickListener5(this, activity));
 		host.btn_menu.setOnClickListener(new MenuClickListener7(this, activity));
 		host.titlebar.setOnTouchListener(new TitlebarTouchListener2(this, activity));

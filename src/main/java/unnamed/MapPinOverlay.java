@@ -47,12 +47,12 @@ public final class MapPinOverlay extends ItemizedOverlay
 			FeedItem2 feedItem2 = (FeedItem2)pinned.get(CListMapActivity.getSelectedIndex(mapActivity));
 			if (feedItem2.actions == null) return true;
 			if (feedItem2.actions.size() <= 0) return true;
-			ActionItem actionItem = (ActionItem)feedItem2.actions.get(0);
+			ActionItem actionItem = feedItem2.actions.get(0);
 			for (int n = 0; n < feedItem2.actions.size(); n++)
 			{
-				if (((ActionItem)feedItem2.actions.get(n)).isDefault)
+				if (feedItem2.actions.get(n).isDefault)
 				{
-					actionItem = (ActionItem)feedItem2.actions.get(n);
+					actionItem = feedItem2.actions.get(n);
 					break;
 				}
 			}

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.ralrotra.client168650.CListGalleryActivity;
+import cn.ralrotra.client168650.R;
 
 import java.util.ArrayList;
 
@@ -26,7 +27,7 @@ public final class MenuAdapter extends BaseAdapter {
         this.activity = activity;
         this.context = context;
         this.items = items;
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public final int getCount() {
@@ -56,24 +57,24 @@ public final class MenuAdapter extends BaseAdapter {
                 view = convertView;
             } else {
                 holder = new MenuViewHolder(this);
-                view = this.inflater.inflate(2130903070, (ViewGroup) null);
-                holder.label = (TextView) view.findViewById(2131296302);
-                holder.icon = (ImageView) view.findViewById(2131296419);
+                view = this.inflater.inflate(R.layout.layout_clist_menuitem2, (ViewGroup) null);
+                holder.label = (TextView) view.findViewById(R.id.nameView);
+                holder.icon = (ImageView) view.findViewById(R.id.dateView);
                 view.setTag(holder);
             }
 
             // Colours must be set on both branches, because recycled labels keep their old colour.
             if (CListGalleryActivity.getSelectedIndex(this.activity) == position) {
-                holder.label.setTextColor(this.activity.getResources().getColor(2131230761));
+                holder.label.setTextColor(this.activity.getResources().getColor(R.color.green));
             } else {
-                holder.label.setTextColor(this.activity.getResources().getColor(2131230760));
+                holder.label.setTextColor(this.activity.getResources().getColor(R.color.blue));
             }
 
             // Only types 10 and 11 have an icon. Other types show none, on a recycled view too.
             if (item.type == 10) {
-                holder.icon.setImageResource(2130837509);
+                holder.icon.setImageResource(R.drawable.android_40_list_home);
             } else if (item.type == 11) {
-                holder.icon.setImageResource(2130837508);
+                holder.icon.setImageResource(R.drawable.android_40_list_back);
             } else {
                 holder.icon.setImageDrawable(null);
             }

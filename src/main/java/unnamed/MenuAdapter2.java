@@ -54,7 +54,7 @@ public final class MenuAdapter2 extends BaseAdapter {
 
 			if (convertView == null || convertView.getTag() == null) {
 				holder = new ItemViewHolder(this);
-				view = inflater.inflate(2130903116, null);
+				view = inflater.inflate(R.layout.option_row, null);
 
 				holder.titleView = (TextView) view
 						.findViewById(R.id.text_menu);
@@ -96,7 +96,7 @@ public final class MenuAdapter2 extends BaseAdapter {
 
 			view.setOnTouchListener(new ItemTouchListener2(this, position));
 			activity.listView
-					.setBackgroundResource(2130837664);
+					.setBackgroundResource(R.drawable.option_list_bg);
 
 			return view;
 		}

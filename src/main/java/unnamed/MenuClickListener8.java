@@ -12,13 +12,13 @@ final class MenuClickListener8
 {
   private PersonDetailView owner;
   
-  MenuClickListener8(PersonDetailView paramPersonDetailView, PersonDetailPageActivity paramPersonDetailPageActivity)
+  MenuClickListener8(PersonDetailView personDetailView, PersonDetailPageActivity personDetailPageActivity)
   {
-    this.owner = paramPersonDetailView;
+    this.owner = personDetailView;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.owner.activity.menuBar.toggle();
   }

@@ -12,7 +12,7 @@ final class MenuTouchListener implements View.OnTouchListener {
 		layout = arg;
 	}
 
-	public final boolean onTouch(final View arg0, final MotionEvent arg1) {
+	public final boolean onTouch(final View view, final MotionEvent event) {
 		layout.activity.menuBar.hide();
 		return false;
 	}

@@ -11,18 +11,18 @@ import cn.ralrotra.client168650.R;
 public final class NightModeMenuListener implements OnMenuItemClickListener
 {
 	private ContentShowActivity activity;
-	public NightModeMenuListener(ContentShowActivity paramContentShowActivity)
+	public NightModeMenuListener(ContentShowActivity contentShowActivity)
 	{
-		this.activity=paramContentShowActivity;
+		this.activity=contentShowActivity;
 	}
-	public final boolean onMenuItemClick(MenuItem paramMenuItem)
+	public final boolean onMenuItemClick(MenuItem menuItem)
 	{
 		SharedPreferences sp = activity.getSharedPreferences("htmlshow",0);
 		Editor ed = sp.edit();
 		boolean NightMode=!sp.getBoolean("NightMode", false);
 		ed.putBoolean("NightMode", NightMode);
 		ed.commit();
-		paramMenuItem.setTitle(NightMode?activity.getString(R.string.night_on_title):activity.getString(R.string.night_off_title));
+		menuItem.setTitle(NightMode?activity.getString(R.string.night_on_title):activity.getString(R.string.night_off_title));
 		activity.loadMode=1;
 		new Thread(activity.loadRunnable).start();
 		return false;

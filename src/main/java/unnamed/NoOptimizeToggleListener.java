@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -18,7 +19,7 @@ public final class NoOptimizeToggleListener implements MenuItem.OnMenuItemClickL
     }
 
     public final boolean onMenuItemClick(MenuItem item) {
-        SharedPreferences prefs = activity.getSharedPreferences("htmlshow", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // Missing reads as 0, so the first click stores 1; 1 becomes 0 again.
         int BU_NoOptimize = (prefs.getInt("NoOptimize", 0) + 1) % 2;

@@ -14,13 +14,13 @@ final class OpenLoginListener
 {
   private AccountActionListener owner;
   
-  OpenLoginListener(AccountActionListener paramAccountActionListener)
+  OpenLoginListener(AccountActionListener accountActionListener)
   {
-    this.owner = paramAccountActionListener;
+    this.owner = accountActionListener;
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     Intent intent = new Intent();
     intent.setClass(this.owner.layout.activity, LoginActivity.class);

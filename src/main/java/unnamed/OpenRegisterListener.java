@@ -14,13 +14,13 @@ final class OpenRegisterListener
 {
   private AccountActionListener owner;
   
-  OpenRegisterListener(AccountActionListener paramAccountActionListener)
+  OpenRegisterListener(AccountActionListener accountActionListener)
   {
-    this.owner = paramAccountActionListener;
+    this.owner = accountActionListener;
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     Intent intent = new Intent();
     intent.setClass(this.owner.layout.activity, RegActivity.class);

@@ -7,14 +7,14 @@ import android.net.Uri;
 final class OpenUrlListener implements DialogInterface.OnClickListener {
 	private UpdateDialogRunnable dialog;
 	
-	OpenUrlListener(UpdateDialogRunnable arg){
-		dialog=arg;
+	OpenUrlListener(UpdateDialogRunnable runnable){
+		dialog=runnable;
 	}
 
-	public final void onClick(final DialogInterface arg0, final int arg1) {
-		Intent intent1 = new Intent("android.intent.action.VIEW", Uri
+	public final void onClick(final DialogInterface dialogInterface, final int which) {
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 				.parse(dialog.url));
-		dialog.task.listener.adapter.activity.startActivity(intent1);
+		dialog.task.listener.adapter.activity.startActivity(intent);
 	}
 	
 }

@@ -10,9 +10,9 @@ public final class PageLoadRunnable
 {
   final WeiboDetailPageActivity activity;
 
-  public PageLoadRunnable(WeiboDetailPageActivity paramWeiboDetailPageActivity)
+  public PageLoadRunnable(WeiboDetailPageActivity weiboDetailPageActivity)
   {
-    this.activity = paramWeiboDetailPageActivity;
+    this.activity = weiboDetailPageActivity;
   }
 
   public final void run()
@@ -34,8 +34,8 @@ public final class PageLoadRunnable
       }
       if (!WeiboDetailPageActivity.getListPage(this.activity).status.success)
       {
-        ActionMenu localActionMenu = WeiboDetailPageActivity.getListPage(this.activity).status;
-        WeiboDetailPageActivity.getHandler(this.activity).post(new PageLoadedRunnable(this, localActionMenu));
+        ActionMenu actionMenu = WeiboDetailPageActivity.getListPage(this.activity).status;
+        WeiboDetailPageActivity.getHandler(this.activity).post(new PageLoadedRunnable(this, actionMenu));
         final String title = WeiboDetailPageActivity.getListPage(this.activity).status.title;
         WeiboDetailPageActivity.getHandler(this.activity).post(() -> this.activity.setTitle(title));
       }
@@ -44,9 +44,9 @@ public final class PageLoadRunnable
         WeiboDetailPageActivity.getHandler(this.activity).post(new AppendCommentsRunnable(this));
       }
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      localException.printStackTrace();
+      exception.printStackTrace();
     }
   }
 }

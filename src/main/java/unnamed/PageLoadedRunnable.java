@@ -9,10 +9,10 @@ final class PageLoadedRunnable
   private PageLoadRunnable loader;
   private ActionMenu page;
 
-  PageLoadedRunnable(PageLoadRunnable paramPageLoadRunnable, ActionMenu paramActionMenu)
+  PageLoadedRunnable(PageLoadRunnable pageLoadRunnable, ActionMenu actionMenu)
   {
-    this.loader = paramPageLoadRunnable;
-    this.page = paramActionMenu;
+    this.loader = pageLoadRunnable;
+    this.page = actionMenu;
   }
 
   public final void run()

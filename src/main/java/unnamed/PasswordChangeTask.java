@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.ralrotra.client168650.ChangePasswordActivity;
@@ -26,16 +27,16 @@ final class PasswordChangeTask implements Runnable
 			ChangePasswordActivity.getHandler(owner.layout.activity).post(new ToastMessageRunnable(this,password));
 			if (changeResult.status.success)
 			{
-				SharedPreferences.Editor loginSetting = owner.layout.activity.getSharedPreferences("login", 0).edit();
+				SharedPreferences.Editor loginSetting = owner.layout.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 				loginSetting.putString("password", "");
 				loginSetting.commit();
 				owner.layout.activity.finish();
 				return;
 			}
 		}
-		catch (Exception localException)
+		catch (Exception exception)
 		{
-			ChangePasswordActivity.getHandler(owner.layout.activity).post(new ToastErrorRunnable(this,localException));
+			ChangePasswordActivity.getHandler(owner.layout.activity).post(new ToastErrorRunnable(this,exception));
 			return;
 		}
 	}

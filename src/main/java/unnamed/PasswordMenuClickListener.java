@@ -12,7 +12,7 @@ final class PasswordMenuClickListener implements OnClickListener
 	{
 		this.layout = layout;
 	}
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		layout.activity.menuBar.toggle();
 	}

@@ -17,7 +17,7 @@ final class PasswordSubmitClickListener implements OnClickListener
 		this.oldPasswordInput = oldPasswordInput;
 		this.newPasswordInput = newPasswordInput;
 	}
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		new Thread(new PasswordChangeTask(this)).start();
 	}

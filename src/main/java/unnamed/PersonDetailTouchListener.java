@@ -14,12 +14,12 @@ final class PersonDetailTouchListener
 {
   private PersonDetailView detailView;
 
-  PersonDetailTouchListener(PersonDetailView paramPersonDetailView, PersonDetailPageActivity paramPersonDetailPageActivity)
+  PersonDetailTouchListener(PersonDetailView personDetailView, PersonDetailPageActivity personDetailPageActivity)
   {
-    this.detailView = paramPersonDetailView;
+    this.detailView = personDetailView;
   }
 
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
     this.detailView.activity.menuBar.hide();
     return false;

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.ralrotra.client168650.PersonDetailPageActivity;
+import cn.ralrotra.client168650.R;
 import cn.ralrotra.client168650.component.MyListView;
 import cn.ralrotra.client168650.component.MyScrollView;
 
@@ -19,64 +21,64 @@ public final class PersonDetailView extends RelativeLayout
 {
   final PersonDetailPageActivity activity;
   
-  public PersonDetailView(PersonDetailPageActivity paramPersonDetailPageActivity, Context paramContext)
+  public PersonDetailView(PersonDetailPageActivity personDetailPageActivity, Context context)
   {
-    super(paramContext);
-    this.activity = paramPersonDetailPageActivity;
-    inflate(paramContext, 2130903061, this);
+    super(context);
+    this.activity = personDetailPageActivity;
+    inflate(context, R.layout.person_detail, this);
     // Inner mode must be read first, because the branch below and ShowDetailRunnable depend on it.
-    PersonDetailPageActivity.setInnerMode(paramPersonDetailPageActivity, paramPersonDetailPageActivity.getIntent().getBooleanExtra("InnerMode", false));
-    PersonDetailPageActivity.setScrollView(paramPersonDetailPageActivity, (MyScrollView)findViewById(2131296323));
-    PersonDetailPageActivity.setInfoLayout(paramPersonDetailPageActivity, (RelativeLayout)findViewById(2131296378));
-    PersonDetailPageActivity.setAvatarView(paramPersonDetailPageActivity, (ImageView)findViewById(2131296379));
-    PersonDetailPageActivity.setNameView(paramPersonDetailPageActivity, (TextView)findViewById(2131296380));
-    PersonDetailPageActivity.setPrimaryButton(paramPersonDetailPageActivity, (TextView)findViewById(2131296381));
-    PersonDetailPageActivity.setSecondaryButton(paramPersonDetailPageActivity, (TextView)findViewById(2131296382));
-    PersonDetailPageActivity.setGenderView(paramPersonDetailPageActivity, (ImageView)findViewById(2131296383));
-    PersonDetailPageActivity.setSignatureView(paramPersonDetailPageActivity, (TextView)findViewById(2131296384));
-    PersonDetailPageActivity.setRemarkView(paramPersonDetailPageActivity, (TextView)findViewById(2131296385));
-    PersonDetailPageActivity.setFirstStatLayout(paramPersonDetailPageActivity, (RelativeLayout)findViewById(2131296386));
-    PersonDetailPageActivity.setFirstStatCountView(paramPersonDetailPageActivity, (TextView)findViewById(2131296387));
-    PersonDetailPageActivity.setFirstStatLabelView(paramPersonDetailPageActivity, (TextView)findViewById(2131296388));
-    PersonDetailPageActivity.setSecondStatLayout(paramPersonDetailPageActivity, (RelativeLayout)findViewById(2131296389));
-    PersonDetailPageActivity.setSecondStatCountView(paramPersonDetailPageActivity, (TextView)findViewById(2131296390));
-    PersonDetailPageActivity.setSecondStatLabelView(paramPersonDetailPageActivity, (TextView)findViewById(2131296391));
-    PersonDetailPageActivity.setThirdStatLayout(paramPersonDetailPageActivity, (RelativeLayout)findViewById(2131296392));
-    PersonDetailPageActivity.setThirdStatCountView(paramPersonDetailPageActivity, (TextView)findViewById(2131296393));
-    PersonDetailPageActivity.setThirdStatLabelView(paramPersonDetailPageActivity, (TextView)findViewById(2131296394));
-    PersonDetailPageActivity.setRelatedListView(paramPersonDetailPageActivity, (MyListView)findViewById(2131296395));
+    PersonDetailPageActivity.setInnerMode(personDetailPageActivity, personDetailPageActivity.getIntent().getBooleanExtra("InnerMode", false));
+    PersonDetailPageActivity.setScrollView(personDetailPageActivity, (MyScrollView)findViewById(R.id.detail_scroll));
+    PersonDetailPageActivity.setInfoLayout(personDetailPageActivity, (RelativeLayout)findViewById(R.id.pd_info_layout));
+    PersonDetailPageActivity.setAvatarView(personDetailPageActivity, (ImageView)findViewById(R.id.pd_avatar));
+    PersonDetailPageActivity.setNameView(personDetailPageActivity, (TextView)findViewById(R.id.pd_name));
+    PersonDetailPageActivity.setPrimaryButton(personDetailPageActivity, (TextView)findViewById(R.id.pd_primary));
+    PersonDetailPageActivity.setSecondaryButton(personDetailPageActivity, (TextView)findViewById(R.id.pd_secondary));
+    PersonDetailPageActivity.setGenderView(personDetailPageActivity, (ImageView)findViewById(R.id.pd_gender));
+    PersonDetailPageActivity.setSignatureView(personDetailPageActivity, (TextView)findViewById(R.id.pd_signature));
+    PersonDetailPageActivity.setRemarkView(personDetailPageActivity, (TextView)findViewById(R.id.pd_remark));
+    PersonDetailPageActivity.setFirstStatLayout(personDetailPageActivity, (RelativeLayout)findViewById(R.id.pd_stat1));
+    PersonDetailPageActivity.setFirstStatCountView(personDetailPageActivity, (TextView)findViewById(R.id.pd_stat1_count));
+    PersonDetailPageActivity.setFirstStatLabelView(personDetailPageActivity, (TextView)findViewById(R.id.pd_stat1_label));
+    PersonDetailPageActivity.setSecondStatLayout(personDetailPageActivity, (RelativeLayout)findViewById(R.id.pd_stat2));
+    PersonDetailPageActivity.setSecondStatCountView(personDetailPageActivity, (TextView)findViewById(R.id.pd_stat2_count));
+    PersonDetailPageActivity.setSecondStatLabelView(personDetailPageActivity, (TextView)findViewById(R.id.pd_stat2_label));
+    PersonDetailPageActivity.setThirdStatLayout(personDetailPageActivity, (RelativeLayout)findViewById(R.id.pd_stat3));
+    PersonDetailPageActivity.setThirdStatCountView(personDetailPageActivity, (TextView)findViewById(R.id.pd_stat3_count));
+    PersonDetailPageActivity.setThirdStatLabelView(personDetailPageActivity, (TextView)findViewById(R.id.pd_stat3_label));
+    PersonDetailPageActivity.setRelatedListView(personDetailPageActivity, (MyListView)findViewById(R.id.pd_related));
     // A 1px divider between related items.
-    PersonDetailPageActivity.getRelatedListView(paramPersonDetailPageActivity).setDividerHeight(1);
-    PersonDetailPageActivity.setMoreButton(paramPersonDetailPageActivity, (Button)findViewById(2131296396));
+    PersonDetailPageActivity.getRelatedListView(personDetailPageActivity).setDividerHeight(1);
+    PersonDetailPageActivity.setMoreButton(personDetailPageActivity, (Button)findViewById(R.id.pd_more));
     // In inner mode the page sits inside ContentActivityGroup. It has no title bar of its own, and
     // touching the scroll view hides the group's menu.
-    if (PersonDetailPageActivity.isInnerMode(paramPersonDetailPageActivity))
+    if (PersonDetailPageActivity.isInnerMode(personDetailPageActivity))
     {
-      PersonDetailPageActivity.getScrollView(paramPersonDetailPageActivity).setOnTouchListener(new HideMenuTouchListener(this, paramPersonDetailPageActivity));
+      PersonDetailPageActivity.getScrollView(personDetailPageActivity).setOnTouchListener(new HideMenuTouchListener(this, personDetailPageActivity));
     }
     else
     {
       // In standalone mode the activity's title bar, back button and menu toggle are set up.
       // Touching the title or the scroll area hides the menu.
-      paramPersonDetailPageActivity.initView();
-      paramPersonDetailPageActivity.leftLayout.setVisibility(0);
-      paramPersonDetailPageActivity.titlebar.setVisibility(0);
-      paramPersonDetailPageActivity.btn_left.setImageDrawable(getResources().getDrawable(2130837558));
-      paramPersonDetailPageActivity.btn_left.setOnClickListener(new BackClickListener6(this, paramPersonDetailPageActivity));
-      paramPersonDetailPageActivity.btn_menu.setOnClickListener(new MenuClickListener8(this, paramPersonDetailPageActivity));
-      paramPersonDetailPageActivity.titlebar.setOnTouchListener(new TitleTouchListener3(this, paramPersonDetailPageActivity));
-      PersonDetailPageActivity.getScrollView(paramPersonDetailPageActivity).setOnTouchListener(new PersonDetailTouchListener(this, paramPersonDetailPageActivity));
+      personDetailPageActivity.initView();
+      personDetailPageActivity.leftLayout.setVisibility(View.VISIBLE);
+      personDetailPageActivity.titlebar.setVisibility(View.VISIBLE);
+      personDetailPageActivity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.android_40_light_nav_back));
+      personDetailPageActivity.btn_left.setOnClickListener(new BackClickListener6(this, personDetailPageActivity));
+      personDetailPageActivity.btn_menu.setOnClickListener(new MenuClickListener8(this, personDetailPageActivity));
+      personDetailPageActivity.titlebar.setOnTouchListener(new TitleTouchListener3(this, personDetailPageActivity));
+      PersonDetailPageActivity.getScrollView(personDetailPageActivity).setOnTouchListener(new PersonDetailTouchListener(this, personDetailPageActivity));
     }
     // The dialog is created before the load starts, because the load task and its runnables
     // dismiss it.
-    PersonDetailPageActivity.setProgressDialog(paramPersonDetailPageActivity, new ProgressDialog(paramPersonDetailPageActivity));
-    PersonDetailPageActivity.getProgressDialog(paramPersonDetailPageActivity).setProgressStyle(0);
-    PersonDetailPageActivity.getProgressDialog(paramPersonDetailPageActivity).setMessage(paramPersonDetailPageActivity.getString(2131165363));
+    PersonDetailPageActivity.setProgressDialog(personDetailPageActivity, new ProgressDialog(personDetailPageActivity));
+    PersonDetailPageActivity.getProgressDialog(personDetailPageActivity).setProgressStyle(0);
+    PersonDetailPageActivity.getProgressDialog(personDetailPageActivity).setMessage(personDetailPageActivity.getString(R.string.activity_clistgrid_waiting));
     // The dialog can be cancelled, but cancelling does not stop the running load.
-    PersonDetailPageActivity.getProgressDialog(paramPersonDetailPageActivity).setCancelable(true);
-    PersonDetailPageActivity.getProgressDialog(paramPersonDetailPageActivity).setCanceledOnTouchOutside(true);
-    PersonDetailPageActivity.getProgressDialog(paramPersonDetailPageActivity).show();
+    PersonDetailPageActivity.getProgressDialog(personDetailPageActivity).setCancelable(true);
+    PersonDetailPageActivity.getProgressDialog(personDetailPageActivity).setCanceledOnTouchOutside(true);
+    PersonDetailPageActivity.getProgressDialog(personDetailPageActivity).show();
     // The first load runs off the UI thread. Results come back through the activity's handler.
-    new Thread(PersonDetailPageActivity.getLoadTask(paramPersonDetailPageActivity)).start();
+    new Thread(PersonDetailPageActivity.getLoadTask(personDetailPageActivity)).start();
   }
 }

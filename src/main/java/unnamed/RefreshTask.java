@@ -19,7 +19,7 @@ public class RefreshTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected Void doInBackground(Void... params) {
-		LoginSession.loginStr = context.getSharedPreferences("login", 0).getString("loginstr", "");
+		LoginSession.loginStr = context.getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "");
 		return null;
 	}
 

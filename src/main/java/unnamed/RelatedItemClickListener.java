@@ -12,14 +12,14 @@ final class RelatedItemClickListener
   private BindDetailRunnable parent;
   private RelatedListInfo info;
   
-  RelatedItemClickListener(BindDetailRunnable paramBindDetailRunnable, RelatedListInfo paramRelatedListInfo)
+  RelatedItemClickListener(BindDetailRunnable bindDetailRunnable, RelatedListInfo relatedListInfo)
   {
-    this.parent = paramBindDetailRunnable;
-    this.info = paramRelatedListInfo;
+    this.parent = bindDetailRunnable;
+    this.info = relatedListInfo;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     ActionHandler.handle(this.parent.context, this.info.moreAction);
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.ralrotra.client168650.R;
 import cn.ralrotra.client168650.WeiboDetailPageActivity;
 
 final class ReplyTabRunnable implements Runnable 
@@ -23,8 +24,8 @@ final class ReplyTabRunnable implements Runnable
 		boolean b = WeiboDetailPageActivity.getCurrentTab(owner.outer.activity) == 2;
 	    if(b) return;	    
 	    WeiboDetailPageActivity.getLoadingDialog(owner.outer.activity).show();
-	    WeiboDetailPageActivity.getCommentTabView(owner.outer.activity).setTextColor(owner.outer.activity.getResources().getColor(2131230755));
-	    WeiboDetailPageActivity.getForwardTabView(owner.outer.activity).setTextColor(owner.outer.activity.getResources().getColor(2131230756));	    
+	    WeiboDetailPageActivity.getCommentTabView(owner.outer.activity).setTextColor(owner.outer.activity.getResources().getColor(R.color.tab_text_selected));
+	    WeiboDetailPageActivity.getForwardTabView(owner.outer.activity).setTextColor(owner.outer.activity.getResources().getColor(R.color.tab_text_normal));	    
 	    
 	    if ((WeiboDetailPageActivity.getCommentAdapter(owner.outer.activity)) == null) 
 	    {	    	
@@ -42,7 +43,7 @@ final class ReplyTabRunnable implements Runnable
 		        if (owner.outer.detail.commentList.nextPage != null) 
 		        {
 		            ReplyAdapter listInfo = WeiboDetailPageActivity.getCommentAdapter(owner.outer.activity);
-		            LoadingItem result = new LoadingItem(owner.outer.activity.getString(2131165297)); 
+		            LoadingItem result = new LoadingItem(owner.outer.activity.getString(R.string.reply_load_more)); 
 		            listInfo.items.add(result);
 		            WeiboDetailPageActivity.setCommentNextPage(owner.outer.activity,owner.outer.detail.commentList.nextPage);	            
 		        }

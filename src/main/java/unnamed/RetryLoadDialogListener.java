@@ -12,12 +12,12 @@ final class RetryLoadDialogListener
 {
   private ErrorDialogRunnable4 errorDialog;
 
-  RetryLoadDialogListener(ErrorDialogRunnable4 paramErrorDialogRunnable4)
+  RetryLoadDialogListener(ErrorDialogRunnable4 errorDialogRunnable4)
   {
-    this.errorDialog = paramErrorDialogRunnable4;
+    this.errorDialog = errorDialogRunnable4;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     new Thread(WeiboDetailPageActivity.getLoadRunnable(this.errorDialog.loader.activity)).start();
     WeiboDetailPageActivity.getProgressDialog(this.errorDialog.loader.activity).show();

@@ -13,13 +13,13 @@ final class RetryLoadListener
 {
   private ShowLoadErrorRunnable dialog;
   
-  RetryLoadListener(ShowLoadErrorRunnable paramShowLoadErrorRunnable)
+  RetryLoadListener(ShowLoadErrorRunnable showLoadErrorRunnable)
   {
-    this.dialog = paramShowLoadErrorRunnable;
+    this.dialog = showLoadErrorRunnable;
   }
   
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialogInterface, int which)
   {
     // The loading flag was cleared in the catch block, so this retry is not skipped.
     new Thread(PersonDetailPageActivity.getLoadTask(this.dialog.task.activity)).start();

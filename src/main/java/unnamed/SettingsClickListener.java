@@ -12,7 +12,7 @@ final class SettingsClickListener implements View.OnClickListener {
 		adapter=arg;
 	}
 
-	public final void onClick(final View arg0) {
+	public final void onClick(final View view) {
 		Intent intent = new Intent(adapter.activity,
 				LocalSettingsActivity.class);
 		adapter.activity.startActivity(intent);

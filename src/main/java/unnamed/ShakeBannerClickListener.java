@@ -12,8 +12,8 @@ final class ShakeBannerClickListener implements OnClickListener
 	{
 		this.parent = parent;
 	}
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
-		ActionHandler.handle(parent.shakeActivity,(ActionItem)CShakeActivity.getShakeItem(parent.shakeActivity).actions.get(0));
+		ActionHandler.handle(parent.shakeActivity,CShakeActivity.getShakeItem(parent.shakeActivity).actions.get(0));
 	}
 }

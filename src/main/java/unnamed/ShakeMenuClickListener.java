@@ -12,7 +12,7 @@ final class ShakeMenuClickListener implements OnClickListener
 	{
 		this.layout = layout;
 	}
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		layout.shakeActivity.menuBar.toggle();
 	}

@@ -17,7 +17,7 @@ public final class ShakeRequestTask implements Runnable
 			CShakeActivity.setShakeResult(shakeActivity,AppHelper.loadItemList(shakeActivity,CShakeActivity.getShakeUrl(shakeActivity),0, CShakeActivity.getImageSize(shakeActivity),false));
 			if (CShakeActivity.getShakeResult(shakeActivity).status.success)
 			{
-				CShakeActivity.setShakeItem(shakeActivity, (FeedItem2)CShakeActivity.getShakeResult(shakeActivity).feedItems.get(0));
+				CShakeActivity.setShakeItem(shakeActivity, CShakeActivity.getShakeResult(shakeActivity).feedItems.get(0));
 				CShakeActivity.getHandler(shakeActivity).post(CShakeActivity.getShowResultRunnable(shakeActivity));
 				return;
 			}

@@ -14,9 +14,9 @@ final class ShowDetailRunnable
 {
   private LoadPersonDetailTask task;
   
-  ShowDetailRunnable(LoadPersonDetailTask paramLoadPersonDetailTask)
+  ShowDetailRunnable(LoadPersonDetailTask loadPersonDetailTask)
   {
-    this.task = paramLoadPersonDetailTask;
+    this.task = loadPersonDetailTask;
   }
   
   @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.ralrotra.client168650.R;
+
 /**
  * Shows the load error with retry and close choices. It runs on the UI thread.
  */
@@ -11,10 +13,10 @@ final class ShowLoadErrorRunnable
   final LoadPersonDetailTask task;
   private Exception error;
   
-  ShowLoadErrorRunnable(LoadPersonDetailTask paramLoadPersonDetailTask, Exception paramException)
+  ShowLoadErrorRunnable(LoadPersonDetailTask loadPersonDetailTask, Exception exception)
   {
-    this.task = paramLoadPersonDetailTask;
-    this.error = paramException;
+    this.task = loadPersonDetailTask;
+    this.error = exception;
   }
   
   @Override
@@ -25,12 +27,12 @@ final class ShowLoadErrorRunnable
     try
     {
       // The message is the exception's own text, which may be null.
-      new AlertDialog.Builder(this.task.activity).setIcon(2130837614).setTitle(2131165216).setMessage(this.error.getMessage()).setPositiveButton(2131165215, new RetryLoadListener(this)).setNegativeButton(2131165217, new CloseActivityListener(this)).show();
+      new AlertDialog.Builder(this.task.activity).setIcon(R.drawable.toastico).setTitle(R.string.prompt_title).setMessage(this.error.getMessage()).setPositiveButton(R.string.dialog_retry, new RetryLoadListener(this)).setNegativeButton(R.string.dialog_exit, new CloseActivityListener(this)).show();
       return;
     }
-    catch (Exception localException)
+    catch (Exception exception)
     {
-      localException.printStackTrace();
+      exception.printStackTrace();
     }
   }
 }

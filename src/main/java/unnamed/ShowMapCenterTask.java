@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.ralrotra.client168650.CListMapActivity;
 
+import cn.ralrotra.client168650.R;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 
@@ -41,7 +42,7 @@ final class ShowMapCenterTask implements Runnable {
 		CListMapActivity.getMapController(this.loader.mapActivity).setZoom(14);
 		CListMapActivity.getMapController(this.loader.mapActivity).enableClick(true);
 		CListMapActivity.mapView.setBuiltInZoomControls(true);
-		Drawable mark = this.loader.mapActivity.getResources().getDrawable(2130837641);
+		Drawable mark = this.loader.mapActivity.getResources().getDrawable(R.drawable.map_pin);
 		mark.setBounds(0, 0, mark.getIntrinsicWidth(), mark.getIntrinsicHeight());
 		// The pin overlay is built from the loaded items (filling overlayItems) and added to the map
 		// before those items are passed to it.
@@ -52,7 +53,7 @@ final class ShowMapCenterTask implements Runnable {
 		// The map is refreshed so the new overlay is drawn.
 		CListMapActivity.mapView.refresh();
 		// A single popup view is added to the map hidden and is shown later for a selected pin.
-		CListMapActivity.popupView = this.loader.mapActivity.getLayoutInflater().inflate(2130903087, null);
+		CListMapActivity.popupView = this.loader.mapActivity.getLayoutInflater().inflate(R.layout.map_popup, null);
 		// 宽高为包裹内容，对齐方式为左上角
 		CListMapActivity.mapView.addView(CListMapActivity.popupView, new MapView.LayoutParams(
 				-2, -2, null, 51));

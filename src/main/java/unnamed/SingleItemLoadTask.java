@@ -4,6 +4,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import cn.ralrotra.client168650.R;
+
 public final class SingleItemLoadTask extends AsyncTask
 {
     private ProgressDialog progressDialog;
@@ -34,7 +36,7 @@ public final class SingleItemLoadTask extends AsyncTask
 	   this.itemId = itemId;	
 	   this.progressDialog = new ProgressDialog(context);
 	   this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-	   this.progressDialog.setMessage(this.context.getString(2131165363));
+	   this.progressDialog.setMessage(this.context.getString(R.string.activity_clistgrid_waiting));
 	   this.progressDialog.setCancelable(true);
 	   this.progressDialog.setCanceledOnTouchOutside(true);				
 	   this.progressDialog.show();

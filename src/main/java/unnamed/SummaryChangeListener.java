@@ -6,6 +6,7 @@ import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 
 import cn.ralrotra.client168650.LocalSettingsActivity;
+import cn.ralrotra.client168650.R;
 
 public final class SummaryChangeListener implements Preference.OnPreferenceChangeListener {
 	private LocalSettingsActivity activity;
@@ -17,16 +18,16 @@ public final class SummaryChangeListener implements Preference.OnPreferenceChang
 		preference = pref;
 	}
 
-	public final boolean onPreferenceChange(final Preference arg0,
-			final Object arg1) {
-		String vibrate = (Boolean) arg1 ? activity
-				.getString(2131165309) : activity
-				.getString(2131165310);
+	public final boolean onPreferenceChange(final Preference changed,
+			final Object newValue) {
+		String vibrate = (Boolean) newValue ? activity
+				.getString(R.string.vibrate_on) : activity
+				.getString(R.string.vibrate_off);
 		preference.setSummary(vibrate);
 
 		SharedPreferences preferences = activity.getSharedPreferences(
 				"cn.ralrotra.client168650_preferences", Context.MODE_PRIVATE);
-		preferences.edit().putBoolean("vibrate", (Boolean) arg1).commit();
+		preferences.edit().putBoolean("vibrate", (Boolean) newValue).commit();
 
 		return true;
 	}

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.ralrotra.client168650.CListGridActivity;
+import cn.ralrotra.client168650.R;
 
 import java.util.ArrayList;
 
@@ -26,7 +27,7 @@ public final class TextListAdapter extends BaseAdapter {
 		this.context = context;
 		this.items = arraylist;
 		this.inflater = (LayoutInflater) context
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public final int getCount() {
@@ -51,24 +52,24 @@ public final class TextListAdapter extends BaseAdapter {
 				holder = (ItemViewHolder) view.getTag();
 			} else {
 				holder = new ItemViewHolder(this);
-				view = this.inflater.inflate(2130903070, (ViewGroup) null);
-				holder.titleView = (TextView) view.findViewById(2131296302);
-				holder.iconView = (ImageView) view.findViewById(2131296419);
+				view = this.inflater.inflate(R.layout.layout_clist_menuitem2, (ViewGroup) null);
+				holder.titleView = (TextView) view.findViewById(R.id.nameView);
+				holder.iconView = (ImageView) view.findViewById(R.id.dateView);
 				view.setTag(holder);
 			}
 
 			if (CListGridActivity.getSelectedIndex(this.activity) == i) {
 				holder.titleView.setTextColor(this.activity.getResources()
-						.getColor(2131230761));
+						.getColor(R.color.green));
 			} else {
 				holder.titleView.setTextColor(this.activity.getResources()
-						.getColor(2131230760));
+						.getColor(R.color.blue));
 			}
 
 			if (item.type == 10) {
-				holder.iconView.setImageResource(2130837509);
+				holder.iconView.setImageResource(R.drawable.android_40_list_home);
 			} else if (item.type == 11) {
-				holder.iconView.setImageResource(2130837508);
+				holder.iconView.setImageResource(R.drawable.android_40_list_back);
 			}
 
 			TextView textview = holder.titleView;

@@ -13,13 +13,13 @@ final class TitleTouchListener3
 {
   private PersonDetailView owner;
   
-  TitleTouchListener3(PersonDetailView paramPersonDetailView, PersonDetailPageActivity paramPersonDetailPageActivity)
+  TitleTouchListener3(PersonDetailView personDetailView, PersonDetailPageActivity personDetailPageActivity)
   {
-    this.owner = paramPersonDetailView;
+    this.owner = personDetailView;
   }
   
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
     this.owner.activity.menuBar.hide();
     // Returning false leaves the event unconsumed, so title bar clicks still work.

@@ -13,7 +13,7 @@ final class ToastErrorRunnable implements java.lang.Runnable {
 	}
 
 	public final void run() {
-		Toast.makeText(this.holder.owner.layout.activity, this.error.getMessage(), 1)
+		Toast.makeText(this.holder.owner.layout.activity, this.error.getMessage(), Toast.LENGTH_LONG)
 				.show();
 	}
 }

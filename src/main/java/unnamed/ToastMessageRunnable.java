@@ -13,6 +13,6 @@ final class ToastMessageRunnable implements java.lang.Runnable {
 	}
 
 	public final void run() {
-		Toast.makeText(this.holder.owner.layout.activity, this.message, 1).show();
+		Toast.makeText(this.holder.owner.layout.activity, this.message, Toast.LENGTH_LONG).show();
 	}
 }

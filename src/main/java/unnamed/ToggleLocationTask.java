@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.ralrotra.client168650.CListMapActivity;
+import cn.ralrotra.client168650.R;
 
 /**
  * 切换定位状态的内部类
@@ -36,13 +37,13 @@ final class ToggleLocationTask implements Runnable {
 			// the next periodic update.
 			toggleListener.mapActivity.locationClient.requestLocation();
 			toggleListener.mapActivity.myLocationOverlay.enableCompass();
-			CListMapActivity.getLocateButton(this.toggleListener.mapActivity).setBackgroundResource(2130837638);
+			CListMapActivity.getLocateButton(this.toggleListener.mapActivity).setBackgroundResource(R.drawable.locate_on);
 		} else {
 			if (toggleListener.mapActivity.locationClient.isStarted()) {
 				toggleListener.mapActivity.locationClient.stop();
 			}
 			toggleListener.mapActivity.myLocationOverlay.disableCompass();
-			CListMapActivity.getLocateButton(this.toggleListener.mapActivity).setBackgroundResource(2130837637);
+			CListMapActivity.getLocateButton(this.toggleListener.mapActivity).setBackgroundResource(R.drawable.locate_off);
 		}
 	}
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.ralrotra.client168650.R;
+
 final class UpdateDialogRunnable implements Runnable {
 	final UpdateTask task;
 	private String message;
@@ -15,10 +17,10 @@ final class UpdateDialogRunnable implements Runnable {
 	}
 
 	public final void run() {
-		String open = task.listener.adapter.activity.getString(2131165279);
-		String cancel = task.listener.adapter.activity.getString(2131165280);
+		String open = task.listener.adapter.activity.getString(R.string.update_download);
+		String cancel = task.listener.adapter.activity.getString(R.string.update_cancel);
 		new AlertDialog.Builder(task.listener.adapter.activity)
-				.setIcon(2130837614).setTitle(2131165276)
+				.setIcon(R.drawable.toastico).setTitle(R.string.new_version)
 				.setMessage(message)
 				.setPositiveButton(open, new OpenUrlListener(this))
 				.setNegativeButton(cancel, new CancelClickListener(this))

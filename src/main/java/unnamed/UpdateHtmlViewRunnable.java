@@ -13,9 +13,9 @@ final class UpdateHtmlViewRunnable
 {
   private HtmlLoadingRunnable loader;
 
-  UpdateHtmlViewRunnable(HtmlLoadingRunnable paramHtmlLoadingRunnable)
+  UpdateHtmlViewRunnable(HtmlLoadingRunnable htmlLoadingRunnable)
   {
-    this.loader = paramHtmlLoadingRunnable;
+    this.loader = htmlLoadingRunnable;
   }
 
   public final void run()

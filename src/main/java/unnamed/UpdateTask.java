@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.ralrotra.client168650.OptionListActivity;
+import cn.ralrotra.client168650.R;
 
 final class UpdateTask implements Runnable {
 	final CheckUpdateListener listener;
@@ -23,16 +24,16 @@ final class UpdateTask implements Runnable {
 
 			ResponseInfo result = new ResponseInfo(response);
 			if (result.status.success) {
-				String message = listener.adapter.activity.getString(2131165270)
+				String message = listener.adapter.activity.getString(R.string.current_version)
 						+ "\uff1a"
 						+ listener.adapter.activity
-								.getString(2131165484)
+								.getString(R.string.app_version)
 						+ "\n"
-						+ listener.adapter.activity.getString(2131165277)
+						+ listener.adapter.activity.getString(R.string.latest_version)
 						+ "\uff1a"
 						+ result.version
 						+ "\n"
-						+ listener.adapter.activity.getString(2131165278)
+						+ listener.adapter.activity.getString(R.string.whats_new)
 						+ "\uff1a" + result.summary;
 
 				String url1 = result.url;

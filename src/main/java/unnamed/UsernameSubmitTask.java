@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.ralrotra.client168650.ChangeUsernameActivity;
@@ -33,7 +34,7 @@ final class UsernameSubmitTask implements java.lang.Runnable {
 			if (response.status.success) {
 				LoginSession.loginStr = response.loginStr;
 				SharedPreferences.Editor editor = activity
-						.getSharedPreferences("login", 0).edit();
+						.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 				editor.putString("loginstr", response.loginStr);
 				editor.putString("username", newuname);
 				editor.commit();

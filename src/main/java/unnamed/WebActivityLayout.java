@@ -22,7 +22,7 @@ public final class WebActivityLayout extends RelativeLayout {
 		this.activity = webActivity;
 
 		// 引入布局
-		this.inflate(context, 2130903064, this);
+		this.inflate(context, R.layout.web_activity, this);
 		webActivity.innerMode = webActivity.getIntent().getBooleanExtra("InnerMode",
 				false);
 		webActivity.webView = (WebView) findViewById(R.id.webview);
@@ -43,7 +43,7 @@ public final class WebActivityLayout extends RelativeLayout {
 			webActivity.leftLayout.setVisibility(View.VISIBLE);
 			webActivity.titlebar.setVisibility(View.VISIBLE);
 			Drawable arrow_right = getResources().getDrawable(
-					2130837558);
+					R.drawable.android_40_light_nav_back);
 			webActivity.btn_left.setImageDrawable(arrow_right);
 			webActivity.btn_left
 					.setOnClickListener(new LeftButtonClickListener(this, webActivity));

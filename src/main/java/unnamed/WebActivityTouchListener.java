@@ -14,12 +14,12 @@ final class WebActivityTouchListener
 {
   private WebActivityLayout webState;
 
-  WebActivityTouchListener(WebActivityLayout paramWebActivityLayout, WebActivity paramWebActivity)
+  WebActivityTouchListener(WebActivityLayout webActivityLayout, WebActivity webActivity)
   {
-    this.webState = paramWebActivityLayout;
+    this.webState = webActivityLayout;
   }
 
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
     this.webState.activity.menuBar.hide();
     return false;

@@ -5,6 +5,7 @@ import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import cn.ralrotra.client168650.R;
 import cn.ralrotra.client168650.WebActivity;
 
 /**
@@ -14,18 +15,18 @@ public final class WebAlertChromeClient extends WebChromeClient
 {
   private WebActivity activity;
 
-  public WebAlertChromeClient(WebActivity paramWebActivity)
+  public WebAlertChromeClient(WebActivity webActivity)
   {
-    this.activity = paramWebActivity;
+    this.activity = webActivity;
   }
 
-  public final boolean onJsAlert(WebView paramWebView, String paramString1, String paramString2, JsResult paramJsResult)
+  public final boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult)
   {
     // The dialog's only button closes it and confirms the alert to the page.
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity).setTitle(2131165216).setMessage(paramString2).setNegativeButton(2131165217, new EmptyDialogClickListener(this, paramJsResult));
-    localBuilder.setCancelable(false);
-    localBuilder.create();
-    localBuilder.show();
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.activity).setTitle(R.string.prompt_title).setMessage(message).setNegativeButton(R.string.dialog_exit, new EmptyDialogClickListener(this, jsResult));
+    builder.setCancelable(false);
+    builder.create();
+    builder.show();
     // Returning true tells the WebView the alert was handled here.
     return true;
   }

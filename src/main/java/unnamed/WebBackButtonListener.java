@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import cn.ralrotra.client168650.R;
 import cn.ralrotra.client168650.WebActivity;
 
 /**
@@ -13,20 +14,20 @@ final class WebBackButtonListener
 {
   private WebActivityLayout webState;
 
-  WebBackButtonListener(WebActivityLayout paramWebActivityLayout, WebActivity paramWebActivity)
+  WebBackButtonListener(WebActivityLayout webActivityLayout, WebActivity webActivity)
   {
-    this.webState = paramWebActivityLayout;
+    this.webState = webActivityLayout;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (this.webState.activity.webView.canGoBack())
     {
       this.webState.activity.webView.goBack();
       if ((this.webState.activity.urlHistory.size() <= 1) && (!this.webState.activity.webView.canGoForward()))
-        WebActivity.getBackButton(this.webState.activity).setImageResource(2130837564);
+        WebActivity.getBackButton(this.webState.activity).setImageResource(R.drawable.web_back_disabled);
       else
-        WebActivity.getBackButton(this.webState.activity).setImageResource(2130837563);
+        WebActivity.getBackButton(this.webState.activity).setImageResource(R.drawable.web_back);
     }
     else
     {

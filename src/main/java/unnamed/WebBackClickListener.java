@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import cn.ralrotra.client168650.R;
 import cn.ralrotra.client168650.WebActivity;
 
 /**
@@ -12,21 +13,21 @@ final class WebBackClickListener
 {
   private WebActivityLayout webState;
 
-  WebBackClickListener(WebActivityLayout paramWebActivityLayout, WebActivity paramWebActivity)
+  WebBackClickListener(WebActivityLayout webActivityLayout, WebActivity webActivity)
   {
-    this.webState = paramWebActivityLayout;
+    this.webState = webActivityLayout;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (this.webState.activity.webView.canGoBack())
     {
       this.webState.activity.webView.goBack();
       // Picks the back button icon from the history size and forward state after the back step.
       if ((this.webState.activity.urlHistory.size() <= 1) && (!this.webState.activity.webView.canGoForward()))
-        WebActivity.getBackButton(this.webState.activity).setImageResource(2130837564);
+        WebActivity.getBackButton(this.webState.activity).setImageResource(R.drawable.web_back_disabled);
       else
-        WebActivity.getBackButton(this.webState.activity).setImageResource(2130837563);
+        WebActivity.getBackButton(this.webState.activity).setImageResource(R.drawable.web_back);
     }
     else
     {

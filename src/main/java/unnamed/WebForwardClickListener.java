@@ -12,12 +12,12 @@ final class WebForwardClickListener
 {
   private WebActivityLayout webState;
 
-  WebForwardClickListener(WebActivityLayout paramWebActivityLayout, WebActivity paramWebActivity)
+  WebForwardClickListener(WebActivityLayout webActivityLayout, WebActivity webActivity)
   {
-    this.webState = paramWebActivityLayout;
+    this.webState = webActivityLayout;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (this.webState.activity.webView.canGoForward())
       this.webState.activity.webView.goForward();

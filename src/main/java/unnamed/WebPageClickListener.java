@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import cn.ralrotra.client168650.R;
+
 final class WebPageClickListener implements View.OnClickListener {
 	private MenuAdapter2 adapter;
 	
@@ -9,10 +11,10 @@ final class WebPageClickListener implements View.OnClickListener {
 		adapter=arg;
 	}
 
-	public final void onClick(final View arg0) {
+	public final void onClick(final View view) {
 		String url = LoginSession.getServerUrl(adapter.activity, "") + "/m/s"
-				+ adapter.activity.getString(2131165496) + ".aspx";
-		String str = adapter.activity.getString(2131165487);
+				+ adapter.activity.getString(R.string.site_id) + ".aspx";
+		String str = adapter.activity.getString(R.string.app_title);
 		ActionHandler.openWebPage(adapter.activity, str, url);
 	}
 	

@@ -12,12 +12,12 @@ final class WebReloadClickListener
 {
   private WebActivityLayout webState;
 
-  WebReloadClickListener(WebActivityLayout paramWebActivityLayout, WebActivity paramWebActivity)
+  WebReloadClickListener(WebActivityLayout webActivityLayout, WebActivity webActivity)
   {
-    this.webState = paramWebActivityLayout;
+    this.webState = webActivityLayout;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.webState.activity.webView.reload();
   }

@@ -10,38 +10,38 @@ final class WebViewTouchListener
 {
   private WebActivityLayout webState;
 
-  WebViewTouchListener(WebActivityLayout paramWebActivityLayout, WebActivity paramWebActivity)
+  WebViewTouchListener(WebActivityLayout webActivityLayout, WebActivity webActivity)
   {
-    this.webState = paramWebActivityLayout;
+    this.webState = webActivityLayout;
   }
 
   /**
    * Every touch hides the menu and swaps the toolbar views before the action is checked; returning
    * false lets the web view still scroll and click.
    */
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
     this.webState.activity.menuBar.hide();
-    WebActivity.getToolbarLayout(this.webState.activity).setVisibility(8);
-    WebActivity.getBottomFloatButton(this.webState.activity).setVisibility(0);
-    WebActivity.getTopFloatButton(this.webState.activity).setVisibility(0);
-    switch (paramMotionEvent.getAction())
+    WebActivity.getToolbarLayout(this.webState.activity).setVisibility(View.GONE);
+    WebActivity.getBottomFloatButton(this.webState.activity).setVisibility(View.VISIBLE);
+    WebActivity.getTopFloatButton(this.webState.activity).setVisibility(View.VISIBLE);
+    switch (event.getAction())
     {
     // Action 0 is DOWN, 1 is UP and 2 is MOVE; the DOWN x position is kept so later MOVE events
     // can tell the swipe direction.
     case 0:
-      this.webState.downX = paramMotionEvent.getX();
-      if (!paramView.hasFocus())
-        paramView.requestFocus();
+      this.webState.downX = event.getX();
+      if (!view.hasFocus())
+        view.requestFocus();
       break;
     case 1:
-      if (!paramView.hasFocus())
-        paramView.requestFocus();
+      if (!view.hasFocus())
+        view.requestFocus();
       break;
     case 2:
-      this.webState.moveX = paramMotionEvent.getX();
+      this.webState.moveX = event.getX();
       // let the main view take a right swipe only when the page is scrolled fully left
-      if ((paramView.getScrollX() == 0) && (this.webState.downX - this.webState.moveX < 0.0F))
+      if ((view.getScrollX() == 0) && (this.webState.downX - this.webState.moveX < 0.0F))
       {
         this.webState.activity.mainview.setTouchable(true);
       }

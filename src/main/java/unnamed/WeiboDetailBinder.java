@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
+import cn.ralrotra.client168650.R;
 import cn.ralrotra.client168650.WeiboDetailPageActivity;
 
 public final class WeiboDetailBinder implements Runnable {
@@ -122,10 +123,10 @@ public final class WeiboDetailBinder implements Runnable {
 														this, info2));
 							}
 							WeiboDetailPageActivity.getForwardRepostCountView(activity).setText(
-									activity.getString(2131165211)
+									activity.getString(R.string.label_reposts)
 											+ info2.forwardCount);
 							WeiboDetailPageActivity.getForwardCommentCountView(activity).setText(
-									activity.getString(2131165210)
+									activity.getString(R.string.label_comments)
 											+ info2.commentCount);
 						}
 					}
@@ -136,11 +137,11 @@ public final class WeiboDetailBinder implements Runnable {
 		            WeiboDetailPageActivity.getTimeView(activity).setText(commentItem.time);
 
 				}
-				WeiboDetailPageActivity.getCommentTabView(activity).setText(activity.getString(2131165210) 
+				WeiboDetailPageActivity.getCommentTabView(activity).setText(activity.getString(R.string.label_comments) 
 						+ ":"+ commentItem.commentCount);
 				WeiboDetailPageActivity.getCommentTabView(activity).setOnClickListener(new ReplyTabClickListener(this));
-				WeiboDetailPageActivity.getForwardTabView(activity).setTextColor(activity.getResources().getColor(2131230755));
-				WeiboDetailPageActivity.getForwardTabView(activity).setText(activity.getString(2131165211)
+				WeiboDetailPageActivity.getForwardTabView(activity).setTextColor(activity.getResources().getColor(R.color.tab_text_selected));
+				WeiboDetailPageActivity.getForwardTabView(activity).setText(activity.getString(R.string.label_reposts)
 						+ ":" + commentItem.forwardCount);
 				WeiboDetailPageActivity.getForwardTabView(activity).setOnClickListener(new ForwardTabClickListener(this));
 			}
@@ -155,7 +156,7 @@ public final class WeiboDetailBinder implements Runnable {
 									detail.forwardList.items));
 					if (detail.forwardList.nextPage != null) {
 						WeiboDetailPageActivity.getForwardAdapter(activity).items.add(new LoadingItem(
-								activity.getString(2131165297)));
+								activity.getString(R.string.reply_load_more)));
 						WeiboDetailPageActivity.setForwardNextPage(activity, detail.forwardList.nextPage);
 					}
 					WeiboDetailPageActivity.getDetailListView(activity).setAdapter(WeiboDetailPageActivity
@@ -168,7 +169,7 @@ public final class WeiboDetailBinder implements Runnable {
 							detail.commentList.items));
 					if (detail.commentList.nextPage != null) {
 						WeiboDetailPageActivity.getCommentAdapter(activity).items.add(new LoadingItem(
-								activity.getString(2131165297)));
+								activity.getString(R.string.reply_load_more)));
 						WeiboDetailPageActivity
 								.setCommentNextPage(activity,detail.commentList.nextPage);
 					}
