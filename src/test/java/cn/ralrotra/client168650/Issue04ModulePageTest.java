@@ -54,11 +54,11 @@ public class Issue04ModulePageTest {
 		return page;
 	}
 
-	/** The blocks of the page whose class is ModulePageLayout$kind. */
+	/** The blocks of the page whose class is named kind. */
 	static ArrayList<View> blocks(ViewGroup page, String kind) {
 		ArrayList<View> found = new ArrayList<View>();
 		for (int i = 0; i < page.getChildCount(); i++)
-			if (page.getChildAt(i).getClass().getName().endsWith("$" + kind))
+			if (page.getChildAt(i).getClass().getSimpleName().equals(kind))
 				found.add(page.getChildAt(i));
 		return found;
 	}
@@ -79,7 +79,7 @@ public class Issue04ModulePageTest {
 			String name = page.getChildAt(i).getClass().getSimpleName();
 			wall |= name.equals("WeiboWall");
 			if (page.getChildAt(i) instanceof ViewGroup && ((ViewGroup) page.getChildAt(i)).getChildCount() > 0)
-				label |= ((ViewGroup) page.getChildAt(i)).getChildAt(0).getClass().getName().endsWith("$TextLabel");
+				label |= ((ViewGroup) page.getChildAt(i)).getChildAt(0).getClass().getSimpleName().equals("TextLabel");
 		}
 		assertTrue(label && wall);
 		ListView wallRows = (ListView) page.findViewById(R.id.list);

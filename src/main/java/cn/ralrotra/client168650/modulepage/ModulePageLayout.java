@@ -20,8 +20,8 @@ import unnamed.FeedItem;
 import unnamed.ModuleStyle;
 
 /**
- * Native module page: one block per module of the page, built by addModules from the pieces
- * ModulePageLayout$X. Carousel threads end when the blocks are removed or the page is detached.
+ * Native module page: one block per module of the page, built by addModules from the block
+ * classes of this package. Carousel threads end when the blocks are removed or the page is detached.
  */
 public class ModulePageLayout extends LinearLayout {
 
@@ -63,60 +63,60 @@ public class ModulePageLayout extends LinearLayout {
 			}
 			String type = module.type;
 			if (type.equals("CarouselsAuto")) {
-				ModulePageLayout$CarouselsAuto c = new ModulePageLayout$CarouselsAuto(this, context);
-				ModulePageLayout$GalleryCItemAdapter adapter = new ModulePageLayout$GalleryCItemAdapter(this, context, items, 1, style);
+				CarouselsAuto c = new CarouselsAuto(this, context);
+				GalleryCItemAdapter adapter = new GalleryCItemAdapter(this, context, items, 1, style);
 				c.gallery.setAdapter(adapter);
-				c.gallery.setOnItemClickListener(new ModulePageLayout$ListItemClickListener(this, items));
+				c.gallery.setOnItemClickListener(new ListItemClickListener(this, items));
 				addView(c);
-				startCarousel(new ModulePageLayout$AutoCarouselTask(this, c, items, style));
+				startCarousel(new AutoCarouselTask(this, c, items, style));
 			} else if (type.equals("CarouselsManual")) {
-				ModulePageLayout$CarouselsManual c = new ModulePageLayout$CarouselsManual(this, context);
-				ModulePageLayout$GalleryCItemAdapter adapter = new ModulePageLayout$GalleryCItemAdapter(this, context, items, 0, style);
+				CarouselsManual c = new CarouselsManual(this, context);
+				GalleryCItemAdapter adapter = new GalleryCItemAdapter(this, context, items, 0, style);
 				c.gallery.setAdapter(adapter);
-				c.gallery.setOnItemClickListener(new ModulePageLayout$ListItemClickListener(this, items));
+				c.gallery.setOnItemClickListener(new ListItemClickListener(this, items));
 				addView(c);
 			} else if (type.equals("SingleCarousels_Dot")) {
-				ModulePageLayout$SingleCarousels_Dot c = new ModulePageLayout$SingleCarousels_Dot(this, context);
-				ModulePageLayout$GalleryCItemAdapter adapter = new ModulePageLayout$GalleryCItemAdapter(this, context, items, 2, style);
+				SingleCarousels_Dot c = new SingleCarousels_Dot(this, context);
+				GalleryCItemAdapter adapter = new GalleryCItemAdapter(this, context, items, 2, style);
 				c.gallery.setAdapter(adapter);
 				c.pageView.setPageCount(items.size());
-				c.gallery.setOnItemClickListener(new ModulePageLayout$ListItemClickListener(this, items));
-				c.gallery.setOnItemSelectedListener(new ModulePageLayout$DotSelectedListener(this, c));
+				c.gallery.setOnItemClickListener(new ListItemClickListener(this, items));
+				c.gallery.setOnItemSelectedListener(new DotSelectedListener(this, c));
 				addView(c);
-				startCarousel(new ModulePageLayout$DotCarouselTask(this, c, items));
+				startCarousel(new DotCarouselTask(this, c, items));
 			} else if (type.equals("Channelnavigate_H")) {
-				ModulePageLayout$Channelnavigate_H c = new ModulePageLayout$Channelnavigate_H(this, context);
+				Channelnavigate_H c = new Channelnavigate_H(this, context);
 				c.grid.setNumColumns(style.columnCount > 0 ? style.columnCount : 1);
-				c.grid.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, context, items, 0, style));
-				c.grid.setOnItemClickListener(new ModulePageLayout$ListItemClickListener(this, items));
+				c.grid.setAdapter(new GalleryCItemAdapter(this, context, items, 0, style));
+				c.grid.setOnItemClickListener(new ListItemClickListener(this, items));
 				addView(c);
 			} else if (type.equals("Channelnavigate_V")) {
-				ModulePageLayout$Channelnavigate_V c = new ModulePageLayout$Channelnavigate_V(this, context);
+				Channelnavigate_V c = new Channelnavigate_V(this, context);
 				c.list.setAdapter(new TxtImageCItemAdapter(this, context, items, style));
 				addView(c);
 			} else if (type.equals("ImagetxtSummary")) {
-				ModulePageLayout$ImagetxtSummary c = new ModulePageLayout$ImagetxtSummary(this, context);
+				ImagetxtSummary c = new ImagetxtSummary(this, context);
 				c.list.setAdapter(new TxtImageCItemAdapter(this, context, items, style));
 				addView(c);
 			} else if (type.equals("ImageLink") || type.equals("ImageTitle")) {
 				int width = style.columnCount > 0 ? screenWidth / style.columnCount : screenWidth;
-				int height = new ModulePageLayout$GalleryCItemAdapter(this, context, items, 0, style).getImageHeight();
+				int height = new GalleryCItemAdapter(this, context, items, 0, style).getImageHeight();
 				for (Object o : items) {
 					FeedItem item = (FeedItem) o;
 					ImageView image;
 					if (type.equals("ImageLink")) {
-						ModulePageLayout$ImageLink c = new ModulePageLayout$ImageLink(this, context);
-						c.setOnClickListener(new ModulePageLayout$ItemClickListener(this, item));
+						ImageLink c = new ImageLink(this, context);
+						c.setOnClickListener(new ItemClickListener(this, item));
 						image = c.image;
 						addView(c);
 					} else {
-						ModulePageLayout$ImageTitle c = new ModulePageLayout$ImageTitle(this, context);
-						c.setOnClickListener(new ModulePageLayout$ItemPressListener(this, item));
+						ImageTitle c = new ImageTitle(this, context);
+						c.setOnClickListener(new ItemPressListener(this, item));
 						image = c.image;
 						addView(c);
-						ModulePageLayout$TextLink t = new ModulePageLayout$TextLink(this, context);
+						TextLink t = new TextLink(this, context);
 						t.text.setText(Html.fromHtml(item.title));
-						t.setOnClickListener(new ModulePageLayout$ItemPressListener(this, item));
+						t.setOnClickListener(new ItemPressListener(this, item));
 						addView(t);
 					}
 					image.getLayoutParams().width = width;
@@ -125,9 +125,9 @@ public class ModulePageLayout extends LinearLayout {
 				}
 			} else if (type.equals("TextLink")) {
 				for (Object o : items) {
-					ModulePageLayout$TextLink c = new ModulePageLayout$TextLink(this, context);
+					TextLink c = new TextLink(this, context);
 					c.text.setText(Html.fromHtml(((FeedItem) o).title));
-					c.setOnClickListener(new ModulePageLayout$ItemTapListener(this, (FeedItem) o));
+					c.setOnClickListener(new ItemTapListener(this, (FeedItem) o));
 					addView(c);
 				}
 			} else if (type.equals("TextLabel")) {
@@ -138,24 +138,24 @@ public class ModulePageLayout extends LinearLayout {
 						row = new LinearLayout(context);
 						addView(row);
 					}
-					ModulePageLayout$TextLabel c = new ModulePageLayout$TextLabel(this, context, style, i == module.selected);
+					TextLabel c = new TextLabel(this, context, style, i == module.selected);
 					c.text.setText(Html.fromHtml(((FeedItem) items.get(i)).title));
-					c.setOnClickListener(new ModulePageLayout$ItemTapListener(this, (FeedItem) items.get(i)));
+					c.setOnClickListener(new ItemTapListener(this, (FeedItem) items.get(i)));
 					row.addView(c);
 				}
 			} else if (type.equals("Search")) {
-				ModulePageLayout$Search c = new ModulePageLayout$Search(this, context);
-				c.button.setOnClickListener(new ModulePageLayout$SearchClickListener(this, c, style));
+				Search c = new Search(this, context);
+				c.button.setOnClickListener(new SearchClickListener(this, c, style));
 				addView(c);
 			} else if (type.equals("Jigsaw")) {
 				if (DensityUtil.getLayoutId(context, style.styleId) == 0)
 					continue;
-				ModulePageLayout$Jigsaw c = new ModulePageLayout$Jigsaw(this, context, style.styleId);
+				Jigsaw c = new Jigsaw(this, context, style.styleId);
 				ArrayList<ImageView> cells = new ArrayList<ImageView>();
 				findImages(c, cells);
 				for (int i = 0; i < cells.size() && i < items.size(); i++) {
 					FeedItem item = (FeedItem) items.get(i);
-					cells.get(i).setOnClickListener(new ModulePageLayout$ItemClickListener(this, item));
+					cells.get(i).setOnClickListener(new ItemClickListener(this, item));
 					imageDownloader.loadImage(context, AppHelper.buildImageUrl(context, item.imageUrl, screenWidth / 2, 0), cells.get(i), graybmp, 0, 0, null, 0);
 				}
 				addView(c);

@@ -6,14 +6,14 @@ import android.widget.TextView;
 /**
  * Caches the image and title views of one gallery cell for reuse.
  */
-class ModulePageLayout$GalleryCItemAdapter$ViewHolder
+class GalleryCItemViewHolder
 {
 	ImageView image;
-	final ModulePageLayout$GalleryCItemAdapter this$0;
+	final GalleryCItemAdapter adapter;
 	TextView text;
 
-	ModulePageLayout$GalleryCItemAdapter$ViewHolder(final ModulePageLayout$GalleryCItemAdapter arg1)
+	GalleryCItemViewHolder(final GalleryCItemAdapter adapter)
 	{
-		this.this$0 = arg1;
+		this.adapter = adapter;
 	}
 }

@@ -12,20 +12,20 @@ import cn.ralrotra.client168650.component.PointPageView;
  * Carousel with a page dot indicator shown and arrows hidden; flag is the direction used by
  * DotCarouselTask.
  */
-class ModulePageLayout$SingleCarousels_Dot extends LinearLayout
+class SingleCarousels_Dot extends LinearLayout
 {
 	private RelativeLayout arrowlayout;
 	boolean flag;
 	MyGallery gallery;
 	PointPageView pageView;
-	final ModulePageLayout this$0;
+	final ModulePageLayout pageLayout;
 
-	public ModulePageLayout$SingleCarousels_Dot(final ModulePageLayout arg1, final Context context)
+	public SingleCarousels_Dot(final ModulePageLayout pageLayout, final Context context)
 	{
 		super(context);
 		// Starting true makes the first automatic step go backwards.
 		this.flag = true;
-		this.this$0 = arg1;
+		this.pageLayout = pageLayout;
 		View.inflate(context, 2130903089, this);
 		this.gallery = ((MyGallery)findViewById(2131296467));
 		this.arrowlayout = ((RelativeLayout)findViewById(2131296468));

@@ -9,15 +9,15 @@ import cn.ralrotra.client168650.component.MyGallery;
 /**
  * Gallery container using the same layout as the auto carousel, moved only by the user.
  */
-class ModulePageLayout$CarouselsManual extends LinearLayout
+class CarouselsManual extends LinearLayout
 {
-	final ModulePageLayout this$0;
+	final ModulePageLayout pageLayout;
 	MyGallery gallery;
 
-	public ModulePageLayout$CarouselsManual(final ModulePageLayout arg1, final Context context)
+	public CarouselsManual(final ModulePageLayout pageLayout, final Context context)
 	{
 		super(context);
-		this.this$0 = arg1;
+		this.pageLayout = pageLayout;
 		View.inflate(context, 2130903089, this);
 		this.gallery = ((MyGallery)findViewById(2131296467));
 		// Zero spacing places images edge to edge.

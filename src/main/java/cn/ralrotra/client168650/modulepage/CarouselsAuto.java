@@ -10,19 +10,19 @@ import cn.ralrotra.client168650.component.MyGallery;
 /**
  * Gallery container stepped by AutoCarouselTask; flag holds the current direction.
  */
-class ModulePageLayout$CarouselsAuto extends LinearLayout
+class CarouselsAuto extends LinearLayout
 {
-	final ModulePageLayout this$0;
+	final ModulePageLayout pageLayout;
 	boolean flag;
 	MyGallery gallery;
 	private RelativeLayout layout;
 
-	public ModulePageLayout$CarouselsAuto(final ModulePageLayout arg1, final Context context)
+	public CarouselsAuto(final ModulePageLayout pageLayout, final Context context)
 	{
 		super(context);
 		// Starting true makes the first automatic step go backwards.
 		this.flag = true;
-		this.this$0 = arg1;
+		this.pageLayout = pageLayout;
 		View.inflate(context, 2130903089, this);
 		this.gallery = ((MyGallery)findViewById(2131296467));
 		this.layout = ((RelativeLayout)findViewById(2131296468));

@@ -11,16 +11,16 @@ import unnamed.ModuleStyle;
 /**
  * Text cell styled from the module style, with its own look when selected.
  */
-class ModulePageLayout$TextLabel extends LinearLayout
+class TextLabel extends LinearLayout
 {
 	FrameTextView text;
-	final ModulePageLayout this$0;
+	final ModulePageLayout pageLayout;
 
-	public ModulePageLayout$TextLabel(final ModulePageLayout arg1, final Context context, final ModuleStyle moduleStyle, final boolean isSelected)
+	public TextLabel(final ModulePageLayout pageLayout, final Context context, final ModuleStyle moduleStyle, final boolean isSelected)
 	{
 		super(context);
 
-		this.this$0 = arg1;
+		this.pageLayout = pageLayout;
 		int labelLayout = 2130903094;
 		View.inflate(context, labelLayout, this);
 		this.text = ((FrameTextView)findViewById(2131296475));
@@ -30,7 +30,7 @@ class ModulePageLayout$TextLabel extends LinearLayout
 		{
 			// 20 pixels of margin are taken off first, then 3 per cell; 720 with 3 columns gives
 			// 230.
-			int textWidth = (arg1.screenWidth - 20) / moduleStyle.columnCount - 3;
+			int textWidth = (pageLayout.screenWidth - 20) / moduleStyle.columnCount - 3;
 			this.text.getLayoutParams().width = textWidth;
 			if (moduleStyle.layoutType == 3)
 			{
@@ -40,7 +40,7 @@ class ModulePageLayout$TextLabel extends LinearLayout
 
 		// Style type 1 is used for the selected state and 2 otherwise.
 		int styleType = isSelected ? 1 : 2;
-		this.text.applyStyle(moduleStyle, styleType, arg1.colorSchema);
+		this.text.applyStyle(moduleStyle, styleType, pageLayout.colorSchema);
 		if (isSelected == true)
 		{
 			// The text colour is set after applyStyle, so it overrides any colour that call sets.

@@ -19,7 +19,7 @@ import unnamed.ModuleStyle;
  * Adapter for gallery cells whose image size depends on the module style's column count and layout
  * type.
  */
-class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
+class GalleryCItemAdapter extends BaseAdapter
 {
     public static final int GALLERYTYPE_AUTO = 1;
     public static final int GALLERYTYPE_DOT = 2;
@@ -33,13 +33,13 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
 
 	private LayoutInflater mInflater;
 	private ModuleStyle moduleStyle;
-	final ModulePageLayout this$0;
+	final ModulePageLayout pageLayout;
 
-	ModulePageLayout$GalleryCItemAdapter(final ModulePageLayout arg1, final Context context, final ArrayList mData, final int galleryType, final ModuleStyle moduleStyle)
+	GalleryCItemAdapter(final ModulePageLayout pageLayout, final Context context, final ArrayList mData, final int galleryType, final ModuleStyle moduleStyle)
 	{
 		super();
 		this.galleryType = 0;
-		this.this$0 = arg1;
+		this.pageLayout = pageLayout;
 		this.mData = mData;
 		this.context = context;
 		LayoutInflater mInflater = (LayoutInflater)context.getSystemService("layout_inflater");
@@ -48,9 +48,9 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
 		// Zero or negative columnCount uses the full screen width; 720 pixels with 3 columns gives
 		// cells 240 wide.
 		if (moduleStyle.columnCount > 0)
-			this.imageWidth = (arg1.screenWidth / moduleStyle.columnCount);
+			this.imageWidth = (pageLayout.screenWidth / moduleStyle.columnCount);
 		else{
-			this.imageWidth = arg1.screenWidth;
+			this.imageWidth = pageLayout.screenWidth;
 		}
 		// Image height follows the aspect ratio selected by the style
 		switch (moduleStyle.layoutType)
@@ -117,13 +117,13 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
 	@Override
     public View getView(int position, View convertView, ViewGroup parent)
 	{
-		ModulePageLayout$GalleryCItemAdapter$ViewHolder holder = null;
+		GalleryCItemViewHolder holder = null;
 		FeedItem item = (FeedItem)this.mData.get(position);
 		if (convertView == null)
 		{
 			// Sizes and title visibility are set only when a cell is first inflated; recycled
 			// cells keep them.
-			holder = new ModulePageLayout$GalleryCItemAdapter$ViewHolder(this);
+			holder = new GalleryCItemViewHolder(this);
 			convertView = this.mInflater.inflate(2130903095, null);
 			holder.image = ((ImageView)convertView.findViewById(2131296476));
 			holder.image.getLayoutParams().width = this.imageWidth;
@@ -149,7 +149,7 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
 			}
 			convertView.setTag(holder);
 		}else{
-			holder = (ModulePageLayout$GalleryCItemAdapter$ViewHolder)convertView.getTag();
+			holder = (GalleryCItemViewHolder)convertView.getTag();
 		}
 		String finalImageURL = "";
 		// For target type 2 with content, the item's own image comes first, then the content
@@ -180,9 +180,9 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter
 		{
 			// The URL is resized to the cell size before graybmp is shown as placeholder.
 			finalImageURL = AppHelper.buildImageUrl(this.context, finalImageURL, this.imageWidth, this.imageHeight);
-			this.this$0.imageDownloader.loadImage(this.context, finalImageURL, holder.image, this.this$0.graybmp, 0, 0, null, 0);
+			this.pageLayout.imageDownloader.loadImage(this.context, finalImageURL, holder.image, this.pageLayout.graybmp, 0, 0, null, 0);
 		}else{
-			this.this$0.imageDownloader.loadImage(this.context, "", holder.image, null, 0, 0, null, 0);
+			this.pageLayout.imageDownloader.loadImage(this.context, "", holder.image, null, 0, 0, null, 0);
 		}
         
 		// Every type but the dot type sets the title text shown at inflation.

@@ -10,15 +10,15 @@ import cn.ralrotra.client168650.component.FrameTextView;
  * Wrapper using the same layout as TextLabel, exposing its FrameTextView as text without styling
  * it.
  */
-class ModulePageLayout$TextLink extends LinearLayout
+class TextLink extends LinearLayout
 {
 	FrameTextView text;
-	final ModulePageLayout this$0;
+	final ModulePageLayout pageLayout;
 
-	public ModulePageLayout$TextLink(final ModulePageLayout arg1, final Context context)
+	public TextLink(final ModulePageLayout pageLayout, final Context context)
 	{
 		super(context);
-		this.this$0 = arg1;
+		this.pageLayout = pageLayout;
 		View.inflate(context, 2130903094, this);
 		this.text = ((FrameTextView)findViewById(2131296475));
 	}

@@ -9,15 +9,15 @@ import cn.ralrotra.client168650.component.FrameImageView;
 /**
  * Wrapper using the same layout as ImageLink, exposing its FrameImageView as image.
  */
-class ModulePageLayout$ImageTitle extends LinearLayout
+class ImageTitle extends LinearLayout
 {
 	FrameImageView image;
-	final ModulePageLayout this$0;
+	final ModulePageLayout pageLayout;
 
-	public ModulePageLayout$ImageTitle(final ModulePageLayout arg1, final Context context)
+	public ImageTitle(final ModulePageLayout pageLayout, final Context context)
 	{
 		super(context);
-		this.this$0 = arg1;
+		this.pageLayout = pageLayout;
 		View.inflate(context, 2130903091, this);
 		this.image = ((FrameImageView)findViewById(2131296471));
 	}

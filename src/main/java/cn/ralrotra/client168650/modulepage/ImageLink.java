@@ -9,15 +9,15 @@ import cn.ralrotra.client168650.component.FrameImageView;
 /**
  * Wrapper that inflates a layout holding a FrameImageView and exposes it as image.
  */
-class ModulePageLayout$ImageLink extends LinearLayout
+class ImageLink extends LinearLayout
 {
 	FrameImageView image;
-	final ModulePageLayout this$0;
+	final ModulePageLayout pageLayout;
 
-	public ModulePageLayout$ImageLink(final ModulePageLayout arg1, final Context context)
+	public ImageLink(final ModulePageLayout pageLayout, final Context context)
 	{
 		super(context);
-		this.this$0 = arg1;
+		this.pageLayout = pageLayout;
 		View.inflate(context, 2130903091, this);
 		this.image = ((FrameImageView)findViewById(2131296471));
 	}

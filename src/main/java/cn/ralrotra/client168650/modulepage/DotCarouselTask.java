@@ -5,17 +5,17 @@ import java.util.ArrayList;
 /**
  * Runnable that walks a dot carousel back and forth every 3 seconds until its thread is interrupted.
  */
-class ModulePageLayout$DotCarouselTask implements Runnable
+class DotCarouselTask implements Runnable
 {
-	final ModulePageLayout this$0;
-	final ArrayList val$items;
-	final ModulePageLayout$SingleCarousels_Dot val$dot;
+	final ModulePageLayout pageLayout;
+	final ArrayList items;
+	final SingleCarousels_Dot dot;
 
-	ModulePageLayout$DotCarouselTask(final ModulePageLayout arg1, final ModulePageLayout$SingleCarousels_Dot dot, final ArrayList items)
+	DotCarouselTask(final ModulePageLayout pageLayout, final SingleCarousels_Dot dot, final ArrayList items)
 	{
-		this.this$0 = arg1;
-		this.val$dot = dot;
-		this.val$items = items;
+		this.pageLayout = pageLayout;
+		this.dot = dot;
+		this.items = items;
 	}
 
 	@Override
@@ -34,20 +34,20 @@ class ModulePageLayout$DotCarouselTask implements Runnable
 			}
 			// The position is read before the step, so the turn happens one step later than in
 			// AutoCarouselTask; the ends are reached, then the next move reverses.
-			int selectedIndex = this.val$dot.gallery.getSelectedItemPosition();
-			if (this.val$dot.flag == true)
+			int selectedIndex = this.dot.gallery.getSelectedItemPosition();
+			if (this.dot.flag == true)
 			{
-				this.val$dot.gallery.showPrevious();
+				this.dot.gallery.showPrevious();
 				if (selectedIndex <= 0)
 				{
-					this.val$dot.flag = !this.val$dot.flag;
+					this.dot.flag = !this.dot.flag;
 				}
 			} else
 			{
-				this.val$dot.gallery.showNext();
-				if (selectedIndex >= (-1 + this.val$items.size()))
+				this.dot.gallery.showNext();
+				if (selectedIndex >= (-1 + this.items.size()))
 				{
-					this.val$dot.flag = !this.val$dot.flag;
+					this.dot.flag = !this.dot.flag;
 				}
 			}
 		}

@@ -7,17 +7,17 @@ import android.widget.LinearLayout;
 import cn.ralrotra.client168650.component.MyListView;
 
 /**
- * Wrapper that inflates a layout holding a MyListView and exposes it as list.
+ * Wrapper using the same layout as Channelnavigate_V, exposing its MyListView as list.
  */
-class ModulePageLayout$Channelnavigate_V extends LinearLayout
+class ImagetxtSummary extends LinearLayout
 {
 	MyListView list;
-	final ModulePageLayout this$0;
+	final ModulePageLayout pageLayout;
 
-	public ModulePageLayout$Channelnavigate_V(final ModulePageLayout arg1, final Context context)
+	public ImagetxtSummary(final ModulePageLayout pageLayout, final Context context)
 	{
 		super(context);
-		this.this$0 = arg1;
+		this.pageLayout = pageLayout;
 		View.inflate(context, 2130903092, this);
 		this.list = ((MyListView)findViewById(2131296472));
 	}

@@ -16,24 +16,24 @@ import unnamed.ActionItem;
 /**
  * List click handler choosing an action for the FeedItem at the clicked position.
  */
-class ModulePageLayout$ListItemClickListener implements AdapterView.OnItemClickListener
+class ListItemClickListener implements AdapterView.OnItemClickListener
 {
-	final ModulePageLayout this$0;
-	final ArrayList val$items;
+	final ModulePageLayout pageLayout;
+	final ArrayList items;
 
-	ModulePageLayout$ListItemClickListener(final ModulePageLayout arg1, final ArrayList items)
+	ListItemClickListener(final ModulePageLayout pageLayout, final ArrayList items)
 	{
-		this.this$0 = arg1;
-		this.val$items = items;
+		this.pageLayout = pageLayout;
+		this.items = items;
 	}
 
 	public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
 	{
 		// paramInt indexes items directly, so the list adapter must show items in the same order
 		// with no header rows.
-		if ((((FeedItem)this.val$items.get(paramInt)).actions != null) && (((FeedItem)this.val$items.get(paramInt)).actions.size() > 0))
+		if ((((FeedItem)this.items.get(paramInt)).actions != null) && (((FeedItem)this.items.get(paramInt)).actions.size() > 0))
 		{
-			FeedItem item = (FeedItem)this.val$items.get(paramInt);
+			FeedItem item = (FeedItem)this.items.get(paramInt);
 			// Prefer the action marked as default, else the first one
 			ActionItem actionItem = (ActionItem)item.actions.get(0);
 			int i = 0;
@@ -50,11 +50,11 @@ class ModulePageLayout$ListItemClickListener implements AdapterView.OnItemClickL
 			// one runs through ActionHandler.
 			if (item.actions.size() > 1)
 			{
-				Intent intent = new Intent(this.this$0.context, ContentActivityGroup.class);
+				Intent intent = new Intent(this.pageLayout.context, ContentActivityGroup.class);
 				intent.putExtra("mitem", item);
-				this.this$0.context.startActivity(intent);
+				this.pageLayout.context.startActivity(intent);
 			}else if ((item.actions.size() == 1) && (actionItem != null)){
-				ActionHandler.handle((Context) this.this$0.context, actionItem);
+				ActionHandler.handle((Context) this.pageLayout.context, actionItem);
 			}
 		}
 	}

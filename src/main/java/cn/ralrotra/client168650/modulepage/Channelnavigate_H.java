@@ -9,15 +9,15 @@ import cn.ralrotra.client168650.component.MyGridView;
 /**
  * Wrapper that inflates a layout holding a MyGridView and exposes it as grid.
  */
-class ModulePageLayout$Channelnavigate_H extends LinearLayout
+class Channelnavigate_H extends LinearLayout
 {
 	MyGridView grid;
-	final ModulePageLayout this$0;
+	final ModulePageLayout pageLayout;
 
-	public ModulePageLayout$Channelnavigate_H(final ModulePageLayout arg1, final Context context)
+	public Channelnavigate_H(final ModulePageLayout pageLayout, final Context context)
 	{
 		super(context);
-		this.this$0 = arg1;
+		this.pageLayout = pageLayout;
 		View.inflate(context, 2130903090, this);
 		this.grid = ((MyGridView)findViewById(2131296470));
 	}

@@ -9,16 +9,16 @@ import android.widget.TextView;
 /**
  * Search bar with a text field and a button.
  */
-class ModulePageLayout$Search extends LinearLayout
+class Search extends LinearLayout
 {
 	TextView button;
-	final ModulePageLayout this$0;
+	final ModulePageLayout pageLayout;
 	EditText text;
 
-	public ModulePageLayout$Search(final ModulePageLayout arg1, final Context context)
+	public Search(final ModulePageLayout pageLayout, final Context context)
 	{
 		super(context);
-		this.this$0 = arg1;
+		this.pageLayout = pageLayout;
 		View.inflate(context, 2130903093, this);
 		this.text = ((EditText)findViewById(2131296474));
 		this.button = ((TextView)findViewById(2131296473));
