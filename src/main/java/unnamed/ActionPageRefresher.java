@@ -39,10 +39,10 @@ final class ActionPageRefresher implements Runnable
         // Inside the activity group the shared menu bar and title of the group are updated instead
         // of those of the activity.
         if (!ActionActivity.isInGroup(target.activity)) {
-            target.activity.menuBar.setlistAdapter(target.activity, null);
+            target.activity.menuBar.setListAdapter(target.activity, null);
             target.activity.titleText.setText(Html.fromHtml(target.activity.page.title));
         } else {
-            ContentActivityGroup.menuBar.setlistAdapter(target.activity, null);
+            ContentActivityGroup.menuBar.setListAdapter(target.activity, null);
             ContentActivityGroup.titleText.setText(Html.fromHtml(target.activity.page.title));
         }
 
@@ -80,7 +80,7 @@ final class ActionPageRefresher implements Runnable
             target.activity.performAction(ActionActivity.getPendingType(target.activity),
                     ActionActivity.getPendingId(target.activity), ActionActivity.getPendingData(target.activity));
             // The pending flag is cleared only after the action has run.
-            ActionActivity.setPendingAction(target.activity, Boolean.valueOf(false));
+            ActionActivity.setPendingAction(target.activity, false);
         }
     }
 }

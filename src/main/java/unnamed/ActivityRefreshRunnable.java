@@ -30,13 +30,13 @@ public final class ActivityRefreshRunnable implements Runnable
     {
       if (!CListActivity.isInGroup(activity))
       {
-        activity.menuBar.setlistAdapter(activity,
+        activity.menuBar.setListAdapter(activity,
             activity.loader.menuItems);
         activity.titleText
             .setText(Html.fromHtml(activity.loader.title));
       } else
       {
-        ContentActivityGroup.menuBar.setlistAdapter(activity,
+        ContentActivityGroup.menuBar.setListAdapter(activity,
             activity.loader.menuItems);
         ContentActivityGroup.titleText.setText(Html
             .fromHtml(activity.loader.title));

@@ -16,10 +16,10 @@ public final class ActivityTitleUpdater implements java.lang.Runnable {
 	public final void run() {
 		if (this.activity.pageData != null) {
 			if (!this.activity.innerMode) {
-				this.activity.menuBar.setlistAdapter(this.activity, this.activity.pageData.menuItems);
+				this.activity.menuBar.setListAdapter(this.activity, this.activity.pageData.menuItems);
 				this.activity.titleText.setText(Html.fromHtml(this.activity.pageData.title));
 			} else {
-				ContentActivityGroup.menuBar.setlistAdapter(this.activity, this.activity.pageData.menuItems);
+				ContentActivityGroup.menuBar.setListAdapter(this.activity, this.activity.pageData.menuItems);
 				ContentActivityGroup.titleText.setText(Html.fromHtml(this.activity.pageData.title));
 			}
 

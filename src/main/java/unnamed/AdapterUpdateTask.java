@@ -16,10 +16,10 @@ final class AdapterUpdateTask implements Runnable {
 
     public final void run() {
         if (!loader.activity.inGroup) {
-            loader.activity.menuBar.setlistAdapter(loader.activity, loader.activity.actionItems);
+            loader.activity.menuBar.setListAdapter(loader.activity, loader.activity.actionItems);
             loader.activity.titleText.setText(loader.activity.pageResult.title);
         } else {
-            ContentActivityGroup.menuBar.setlistAdapter(loader.activity, loader.activity.actionItems);
+            ContentActivityGroup.menuBar.setListAdapter(loader.activity, loader.activity.actionItems);
             // Only the group title is parsed as HTML; the standalone title is set as plain text.
             ContentActivityGroup.titleText.setText(Html.fromHtml(loader.activity.pageResult.title));
         }

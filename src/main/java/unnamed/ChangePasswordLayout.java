@@ -29,7 +29,7 @@ public final class ChangePasswordLayout extends RelativeLayout
 		activity.titlebar.setOnTouchListener(new PasswordTitleTouchListener(this,activity));
 		setOnTouchListener(new PasswordLayoutTouchListener(this,activity));
 		
-		activity.menuBar.setlistAdapter(activity, null);
+		activity.menuBar.setListAdapter(activity, null);
 		
 		activity.titleText.setText(getResources().getString(R.string.title_password));
 		

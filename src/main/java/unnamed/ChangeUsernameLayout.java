@@ -30,7 +30,7 @@ public final class ChangeUsernameLayout extends RelativeLayout {
 				this.activity));
 		this.setOnTouchListener(new ChangeUsernameTouchListener(this,
 				this.activity));
-		this.activity.menuBar.setlistAdapter(this.activity, null);
+		this.activity.menuBar.setListAdapter(this.activity, null);
 		this.activity.titleText.setText(this.getResources().getString(
 				R.string.change_username));
 		EditText pass = (EditText) findViewById(R.id.cu_password);

@@ -19,11 +19,11 @@ public final class ContentRefreshTask implements Runnable
         {
 			if(!activity.inGroup)
 			{
-				activity.menuBar.setlistAdapter(activity,activity.actionItems);
+				activity.menuBar.setListAdapter(activity,activity.actionItems);
 				activity.titleText.setText(activity.pageResult.title);
 				return;
 			}
-			ContentActivityGroup.menuBar.setlistAdapter(activity,activity.actionItems);
+			ContentActivityGroup.menuBar.setListAdapter(activity,activity.actionItems);
 			ContentActivityGroup.titleText.setText(Html.fromHtml(activity.pageResult.title));
         }
     }

@@ -85,12 +85,12 @@ final class DataLoadRunnable implements Runnable {
 
 		// The title and menu go to this activity's own bar, or to the shared bar in inner mode.
 		if (!this.loader.activity.innerMode) {
-			this.loader.activity.menuBar.setlistAdapter(
+			this.loader.activity.menuBar.setListAdapter(
 					this.loader.activity, this.loader.activity.pageData.menuItems);
 			this.loader.activity.titleText
 					.setText(Html.fromHtml(this.loader.activity.pageData.title));
 		} else {
-			ContentActivityGroup.menuBar.setlistAdapter(
+			ContentActivityGroup.menuBar.setListAdapter(
 					this.loader.activity, this.loader.activity.pageData.menuItems);
 			ContentActivityGroup.titleText.setText(Html
 					.fromHtml(this.loader.activity.pageData.title));

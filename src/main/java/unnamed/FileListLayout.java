@@ -41,7 +41,7 @@ public final class FileListLayout extends RelativeLayout {
 			ctx.listView.setOnTouchListener(new TouchHideListener(this, ctx));
 			// Inner mode has no title bar of its own. Touching the list only hides the group's
 			// shared menu bar.
-			ContentActivityGroup.menuBar.setlistAdapter(ctx, null);
+			ContentActivityGroup.menuBar.setListAdapter(ctx, null);
 		} else {
 			// 显示上栏
 			ctx.initView();
@@ -55,7 +55,7 @@ public final class FileListLayout extends RelativeLayout {
 			ctx.titlebar.setOnTouchListener(new TitleTouchListener4(this, ctx));
 			// 设置项目点击等消息处理函数
 			ctx.listView.setOnTouchListener(new ListTouchListener2(this, ctx));
-			ctx.menuBar.setlistAdapter(ctx, null);
+			ctx.menuBar.setListAdapter(ctx, null);
 		}
 
 		// 显示/根下的列表

@@ -103,12 +103,12 @@ final class FullListUiUpdater implements Runnable
 		// out. The menu and title go to the shared group views when the activity is hosted in a group.
 		if (!parent.activity.inGroup)
 		{
-			parent.activity.menuBar.setlistAdapter(parent.activity, parent.activity.loader.menuItems);
+			parent.activity.menuBar.setListAdapter(parent.activity, parent.activity.loader.menuItems);
 			parent.activity.titleText.setText(Html.fromHtml(parent.activity.loader.title));
 		}
 		else
 		{
-			ContentActivityGroup.menuBar.setlistAdapter(parent.activity, parent.activity.loader.menuItems);
+			ContentActivityGroup.menuBar.setListAdapter(parent.activity, parent.activity.loader.menuItems);
 
 			ContentActivityGroup.titleText.setText(Html.fromHtml(parent.activity.loader.title));
 		}

@@ -21,10 +21,10 @@ public final class GalleryUpdateTask implements Runnable {
             // Outside a group the activity's own bar is used; inside one, the group's static bar
             // and title are used instead.
             if (!this.activity.inGroup) {
-                this.activity.menuBar.setlistAdapter(this.activity, this.activity.loader.menuItems);
+                this.activity.menuBar.setListAdapter(this.activity, this.activity.loader.menuItems);
                 this.activity.titleText.setText(Html.fromHtml(this.activity.loader.title));
             } else {
-                ContentActivityGroup.menuBar.setlistAdapter(this.activity, this.activity.loader.menuItems);
+                ContentActivityGroup.menuBar.setListAdapter(this.activity, this.activity.loader.menuItems);
                 ContentActivityGroup.titleText.setText(Html.fromHtml(this.activity.loader.title));
             }
 

@@ -104,12 +104,12 @@ final class ImgTxtUiUpdater implements java.lang.Runnable {
 		}
 
 		if (!this.loader.activity.innerMode) {
-			this.loader.activity.menuBar.setlistAdapter(this.loader.activity,
+			this.loader.activity.menuBar.setListAdapter(this.loader.activity,
 					this.loader.activity.pageData.menuItems);
 			this.loader.activity.titleText.setText(Html
 					.fromHtml(this.loader.activity.pageData.title));
 		} else {
-			ContentActivityGroup.menuBar.setlistAdapter(this.loader.activity,
+			ContentActivityGroup.menuBar.setListAdapter(this.loader.activity,
 					this.loader.activity.pageData.menuItems);
 			ContentActivityGroup.titleText.setText(Html
 					.fromHtml(this.loader.activity.pageData.title));

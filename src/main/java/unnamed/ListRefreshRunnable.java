@@ -133,13 +133,13 @@ final class ListRefreshRunnable implements Runnable
 
     if (!CListActivity.isInGroup(task.activity))
     {
-      task.activity.menuBar.setlistAdapter(task.activity,
+      task.activity.menuBar.setListAdapter(task.activity,
           task.activity.loader.menuItems);
       task.activity.titleText
           .setText(Html.fromHtml(task.activity.loader.title));
     } else
     {
-      ContentActivityGroup.menuBar.setlistAdapter(task.activity, task.activity.loader.menuItems);
+      ContentActivityGroup.menuBar.setListAdapter(task.activity, task.activity.loader.menuItems);
       ContentActivityGroup.titleText.setText(Html
           .fromHtml(task.activity.loader.title));
     }

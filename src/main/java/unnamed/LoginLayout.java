@@ -30,7 +30,7 @@ public final class LoginLayout extends RelativeLayout {
 
 		setOnTouchListener(new LayoutTouchListener(this, act));
 
-		activity.menuBar.setlistAdapter(activity, null);
+		activity.menuBar.setListAdapter(activity, null);
 		activity.titleText.setText(getResources()
 				.getString(R.string.login_title));
 

@@ -34,7 +34,7 @@ public final class ManageAccountLayout extends RelativeLayout {
 
 		setOnTouchListener(new LayoutTouchListener2(this, act));
 
-		activity.menuBar.setlistAdapter(activity, null);
+		activity.menuBar.setListAdapter(activity, null);
 		activity.titleText.setText(getResources().getString(
 				R.string.manage_account));
 

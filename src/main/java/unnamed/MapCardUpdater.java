@@ -22,7 +22,7 @@ public final class MapCardUpdater implements Runnable
 		MapCardActivity.getPriceView(activity).setText(MapCardActivity.getInfo(activity).price);
 		MapCardActivity.getPhoneView(activity).setText(MapCardActivity.getInfo(activity).phone);
 		MapCardActivity.getCallButton(activity).setOnClickListener(new DialClickListener(this));
-		activity.menuBar.setlistAdapter(activity, null);
+		activity.menuBar.setListAdapter(activity, null);
 		activity.titleText.setText(MapCardActivity.getInfo(activity).name);
 	}
 }

@@ -26,7 +26,7 @@ public final class RegLayout extends RelativeLayout
 		host.btn_menu.setOnClickListener(new RegMenuListener(this, activity));
 		host.titlebar.setOnTouchListener(new RegTitlebarTouchListener(this, activity));
 		setOnTouchListener(new RegLayoutTouchListener(this, activity));
-		host.menuBar.setlistAdapter(host, null);
+		host.menuBar.setListAdapter(host, null);
 		host.titleText.setText(getResources().getString(R.string.register_title));
 		EditText edittext = (EditText)findViewById(R.id.reg_name);
 		EditText edittext1 = (EditText)findViewById(R.id.reg_password);

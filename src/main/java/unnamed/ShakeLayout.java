@@ -96,6 +96,6 @@ public final class ShakeLayout extends RelativeLayout
 		shakeActivity.titlebar.setOnTouchListener(new ShakeTitleTouchListener(this,shakeActivity));
 		setOnTouchListener(new ShakeLayoutTouchListener(this,shakeActivity));
 		
-		shakeActivity.menuBar.setlistAdapter(shakeActivity, null);
+		shakeActivity.menuBar.setListAdapter(shakeActivity, null);
 	}
 }

@@ -26,13 +26,13 @@ final class ShowDetailRunnable
     // views are used.
     if (!PersonDetailPageActivity.isInnerMode(this.task.activity))
     {
-      this.task.activity.menuBar.setlistAdapter(this.task.activity, PersonDetailPageActivity.getPageResult(this.task.activity).menuItems);
+      this.task.activity.menuBar.setListAdapter(this.task.activity, PersonDetailPageActivity.getPageResult(this.task.activity).menuItems);
       // The title is HTML and is rendered with Html.fromHtml.
       this.task.activity.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getPageResult(this.task.activity).title));
     }
     else
     {
-      ContentActivityGroup.menuBar.setlistAdapter(this.task.activity, PersonDetailPageActivity.getPageResult(this.task.activity).menuItems);
+      ContentActivityGroup.menuBar.setListAdapter(this.task.activity, PersonDetailPageActivity.getPageResult(this.task.activity).menuItems);
       ContentActivityGroup.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getPageResult(this.task.activity).title));
     }
     // Clearing the flag here lets later loads and retries run.

@@ -28,10 +28,10 @@ final class ShowDetailTask implements Runnable {
 		if (!CommodityDetailPageActivity.isInnerMode(loadTask.detailActivity)) {
 			// Assumes page data is present, since this task is posted only after a successful
 			// load.
-			this.loadTask.detailActivity.menuBar.setlistAdapter(loadTask.detailActivity, CommodityDetailPageActivity.getPageData(this.loadTask.detailActivity).menuItems);
+			this.loadTask.detailActivity.menuBar.setListAdapter(loadTask.detailActivity, CommodityDetailPageActivity.getPageData(this.loadTask.detailActivity).menuItems);
 			loadTask.detailActivity.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getPageData(this.loadTask.detailActivity).title));
 		} else {
-			ContentActivityGroup.menuBar.setlistAdapter(this.loadTask.detailActivity, CommodityDetailPageActivity.getPageData(this.loadTask.detailActivity).menuItems);
+			ContentActivityGroup.menuBar.setListAdapter(this.loadTask.detailActivity, CommodityDetailPageActivity.getPageData(this.loadTask.detailActivity).menuItems);
 			ContentActivityGroup.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getPageData(this.loadTask.detailActivity).title));
 		}
 		// Clearing the flag last keeps another load from starting until menu and title have been

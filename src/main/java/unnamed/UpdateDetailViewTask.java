@@ -32,10 +32,10 @@ public final class UpdateDetailViewTask implements Runnable {
 			// A standalone activity owns its menu bar and title; inside the group, the shared
 			// static group views are updated instead.
 			if (!CommodityDetailPageActivity.isInnerMode(this.detailActivity)) {
-				detailActivity.menuBar.setlistAdapter(this.detailActivity, CommodityDetailPageActivity.getPageData(this.detailActivity).menuItems);
+				detailActivity.menuBar.setListAdapter(this.detailActivity, CommodityDetailPageActivity.getPageData(this.detailActivity).menuItems);
 				detailActivity.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getPageData(this.detailActivity).title));
 			} else {
-				ContentActivityGroup.menuBar.setlistAdapter(detailActivity, CommodityDetailPageActivity.getPageData(this.detailActivity).menuItems);
+				ContentActivityGroup.menuBar.setListAdapter(detailActivity, CommodityDetailPageActivity.getPageData(this.detailActivity).menuItems);
 				ContentActivityGroup.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getPageData(this.detailActivity).title));
 			}
 		}

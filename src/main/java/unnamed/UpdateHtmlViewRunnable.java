@@ -20,7 +20,7 @@ final class UpdateHtmlViewRunnable
 
   public final void run()
   {
-    this.loader.activity.menuBar.setlistAdapter(this.loader.activity, WeiboDetailPageActivity.getDetailPage(this.loader.activity).menuItems);
+    this.loader.activity.menuBar.setListAdapter(this.loader.activity, WeiboDetailPageActivity.getDetailPage(this.loader.activity).menuItems);
     // The title is HTML and is rendered as styled text.
     this.loader.activity.titleText.setText(Html.fromHtml(WeiboDetailPageActivity.getDetailPage(this.loader.activity).title));
     WeiboDetailPageActivity.setLoading(this.loader.activity, false);

@@ -26,7 +26,7 @@ public final class UserInfoLayout extends RelativeLayout
 		host.btn_menu.setOnClickListener(new UserInfoMenuListener(this, activity));
 		host.titlebar.setOnTouchListener(new UserInfoTitlebarTouchListener(this, activity));
 		setOnTouchListener(new UserInfoLayoutTouchListener(this, activity));
-		host.menuBar.setlistAdapter(host, null);
+		host.menuBar.setListAdapter(host, null);
 		host.titleText.setText(getResources().getString(R.string.user_info));
 		SharedPreferences sharedpreferences = host.getSharedPreferences("login", Context.MODE_PRIVATE);
 		String userName = sharedpreferences.getString("username", "");

@@ -64,18 +64,18 @@ public class ActionActivity extends BaseActivity
     	 contentLayout = new LinearLayout(this);
     	 contentLayout.setOrientation(LinearLayout.VERTICAL);
     	 contentLayout.setPadding(12, 12, 12, 12);
-    	 scroll.addView(contentLayout, new ViewGroup.LayoutParams(-1, -2));
-    	 mainview.addView(scroll, new ViewGroup.LayoutParams(-1, -1));
+    	 scroll.addView(contentLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    	 mainview.addView(scroll, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     	 if (!inGroup) {
     		 initView();
     		 leftLayout.setVisibility(View.VISIBLE);
     		 titlebar.setVisibility(View.VISIBLE);
-    		 btn_left.setImageDrawable(getResources().getDrawable(0x7f020036));
+    		 btn_left.setImageDrawable(getResources().getDrawable(R.drawable.android_40_light_nav_back));
     		 btn_left.setOnClickListener(v -> finish());
     		 btn_menu.setOnClickListener(v -> menuBar.toggle());
     	 }
     	 progressDialog = new ProgressDialog(this);
-    	 progressDialog.setMessage(getString(0x7f0700b3));
+    	 progressDialog.setMessage(getString(R.string.activity_clistgrid_waiting));
     	 loadingDialog = progressDialog;
     	 progressDialog.show();
     	 new Thread(new ActionLoadTask(this)).start();
@@ -118,7 +118,7 @@ public class ActionActivity extends BaseActivity
      public static int getPendingType(ActionActivity a) { return a.pendingType; }
      public static int getPendingId(ActionActivity a) { return a.pendingId; }
      public static String getPendingData(ActionActivity a) { return a.pendingData; }
-     public static void setPendingAction(ActionActivity a, Boolean pending) { a.pendingAction = pending.booleanValue(); }
+     public static void setPendingAction(ActionActivity a, boolean pending) { a.pendingAction = pending; }
      /**
       * A page button. Type 0 submits the form, once confirmed, to the action page the button names
       * (with its parameters and every input); any other type runs as an action. An action that needs a login the user lacks is
@@ -131,7 +131,7 @@ public class ActionActivity extends BaseActivity
     			 a.pendingType = item.actionType;
     			 a.pendingId = item.actionId;
     			 a.pendingData = item.extraParams;
-    			 setPendingAction(a, Boolean.TRUE);
+    			 setPendingAction(a, true);
     		 }
     		 ActionHandler.handle(context, item);
     		 return;
@@ -182,13 +182,13 @@ public class ActionActivity extends BaseActivity
     	 int size = menu.actions.size() + (menu.read ? 0 : 1);
     	 CharSequence[] items = new CharSequence[size];
     	 for (int i = 0; i < menu.actions.size(); i++)
-    		 items[i] = ((ActionItem) menu.actions.get(i)).title;
+    		 items[i] = menu.actions.get(i).title;
     	 if (!menu.read)
     		 items[size - 1] = getString(R.string.dialog_retry);
     	 try {
     		 new AlertDialog.Builder(this).setTitle(menu.message).setItems(items, (dialog, which) -> {
     			 if (which < menu.actions.size()) {
-    				 ActionHandler.handle(a, (ActionItem) menu.actions.get(which));
+    				 ActionHandler.handle(a, menu.actions.get(which));
     			 } else {
     				 progressDialog.show();
     				 new Thread(reload(a)).start();

@@ -41,7 +41,7 @@ public class AlbumActivity extends BaseActivity {
 				menuBar.toggle();
 			}
 		});
-		menuBar.setlistAdapter(this, null);
+		menuBar.setListAdapter(this, null);
 
 		imageView = (ImageView) layout.findViewById(R.id.album_image);
 		final GestureDetector swipe = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {

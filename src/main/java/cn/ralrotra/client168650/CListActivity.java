@@ -113,7 +113,7 @@ public class CListActivity  extends BaseActivity
 
          final CharSequence[] items = new CharSequence[dialogLength];      
          for (int i=0;i<menu.actions.size();i++) {
-                 items[i] = ((ActionItem) menu.actions.get(i)).title;
+                 items[i] = menu.actions.get(i).title;
          }
 
          if (!menu.read) {
@@ -244,12 +244,12 @@ public class CListActivity  extends BaseActivity
 				startActivity(intent);
 				break;
 	    	case 8: 
-				Intent intent1=new Intent(this,main.class);
-				intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				Intent homeIntent=new Intent(this,main.class);
+				homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				homeIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		    	// Same as case 7, but tells main to reload its content.
-		    	intent1.putExtra("RELOAD", true);
-				startActivity(intent1);
+		    	homeIntent.putExtra("RELOAD", true);
+				startActivity(homeIntent);
 				break;
 	    	}
 	    	break;

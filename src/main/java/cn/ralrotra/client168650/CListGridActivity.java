@@ -173,7 +173,7 @@ public class CListGridActivity extends BaseActivity
 		loading = false;
 		CharSequence[] items = new CharSequence[menu.actions.size() + (menu.read ? 1 : 2)];
 		for (int i = 0; i < menu.actions.size(); i++)
-			items[i] = ((ActionItem) menu.actions.get(i)).title;
+			items[i] = menu.actions.get(i).title;
 		if (!menu.read)
 			items[menu.actions.size()] = getString(R.string.dialog_retry);
 		items[items.length - 1] = getString(R.string.cancel);

@@ -26,7 +26,7 @@ public class CheckNewService extends Service
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId)
 	{
-		long interval = Long.parseLong(getSharedPreferences("cn.ralrotra.client168650_preferences", 0)
+		long interval = Long.parseLong(getSharedPreferences("cn.ralrotra.client168650_preferences", MODE_PRIVATE)
 				.getString("interval", "30")) * 60 * 1000;
 		alarmIntent = PendingIntent.getBroadcast(this, 0, new Intent(this, CheckAlarmReceiver.class),
 				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

@@ -96,14 +96,14 @@ public class CommodityDetailPageActivity extends BaseActivity
     	 int size = menu.actions.size() + (menu.read ? 0 : 1);
     	 CharSequence[] items = new CharSequence[size];
     	 for (int i = 0; i < menu.actions.size(); i++)
-    		 items[i] = ((ActionItem) menu.actions.get(i)).title;
+    		 items[i] = menu.actions.get(i).title;
     	 if (!menu.read)
     		 items[size - 1] = getString(R.string.dialog_retry);
     	 try {
     		 new AlertDialog.Builder(this).setTitle(menu.message).setItems(items, new DialogInterface.OnClickListener() {
     			 public void onClick(DialogInterface dialog, int which) {
     				 if (which < menu.actions.size()) {
-    					 ActionHandler.handle(a, (ActionItem) menu.actions.get(which));
+    					 ActionHandler.handle(a, menu.actions.get(which));
     				 } else {
     					 progressDialog.show();
     					 new Thread(loadTask).start();

@@ -80,7 +80,7 @@ public class ContentShowActivity extends BaseActivity
 		webView = new WebView(this);
 		webView.setWebViewClient(new LinkClient());
 		mainview.removeAllViews();
-		mainview.addView(webView, new ViewGroup.LayoutParams(-1, -1));
+		mainview.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		applyTextSize();
 		history = new Stack<TextFlag>();
 		progressDialog = new ProgressDialog(this);
@@ -111,7 +111,7 @@ public class ContentShowActivity extends BaseActivity
 	// the "txtSize" preference as the WebView's text zoom
 	public void applyTextSize()
 	{
-		int size = getSharedPreferences("htmlshow", 0).getInt("txtSize", android.R.style.TextAppearance_Small);
+		int size = getSharedPreferences("htmlshow", MODE_PRIVATE).getInt("txtSize", android.R.style.TextAppearance_Small);
 		webView.getSettings().setTextZoom(size == android.R.style.TextAppearance_Large ? 130
 				: size == android.R.style.TextAppearance_Medium ? 115 : 100);
 		if (dialog != null)
@@ -128,7 +128,7 @@ public class ContentShowActivity extends BaseActivity
 			public void run() {
 				CharSequence[] items = new CharSequence[menu.actions.size() + (menu.read ? 0 : 1)];
 				for (int i = 0; i < menu.actions.size(); i++)
-					items[i] = ((ActionItem) menu.actions.get(i)).title;
+					items[i] = menu.actions.get(i).title;
 				if (!menu.read)
 					items[menu.actions.size()] = getString(R.string.dialog_retry);
 				new AlertDialog.Builder(context).setTitle(menu.message)
@@ -141,7 +141,7 @@ public class ContentShowActivity extends BaseActivity
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu)
 	{
-		android.content.SharedPreferences prefs = getSharedPreferences("htmlshow", 0);
+		android.content.SharedPreferences prefs = getSharedPreferences("htmlshow", MODE_PRIVATE);
 		menu.add(R.string.fontSize).setOnMenuItemClickListener(new FontSizeMenuListener(this));
 		menu.add(prefs.getBoolean("NightMode", false) ? R.string.night_on_title : R.string.night_off_title)
 				.setOnMenuItemClickListener(new NightModeMenuListener(this));

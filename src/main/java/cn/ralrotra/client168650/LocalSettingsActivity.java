@@ -28,7 +28,7 @@ public class LocalSettingsActivity extends PreferenceActivity
 		addPreferencesFromResource(R.xml.local_settings);
 		intervalValues = getResources().getStringArray(R.array.interval_values);
 		intervalLabels = getResources().getStringArray(R.array.interval_labels);
-		SharedPreferences prefs = getSharedPreferences("cn.ralrotra.client168650_preferences", 0);
+		SharedPreferences prefs = getSharedPreferences("cn.ralrotra.client168650_preferences", MODE_PRIVATE);
 
 		CheckBoxPreference notice = (CheckBoxPreference) findPreference("bgnotification");
 		notice.setChecked(prefs.getBoolean("bgnotification", getString(R.string.defaultnotice).equals("1")));
@@ -36,7 +36,7 @@ public class LocalSettingsActivity extends PreferenceActivity
 		notice.setOnPreferenceChangeListener(new BackgroundNotificationListener(this, notice));
 
 		CheckBoxPreference vibrate = (CheckBoxPreference) findPreference("vibrate");
-		vibrate.setSummary(getString(vibrate.isChecked() ? 2131165309 : 2131165310));
+		vibrate.setSummary(getString(vibrate.isChecked() ? R.string.vibrate_on : R.string.vibrate_off));
 		vibrate.setOnPreferenceChangeListener(new SummaryChangeListener(this, vibrate));
 
 		ListPreference start = (ListPreference) findPreference("starttime");

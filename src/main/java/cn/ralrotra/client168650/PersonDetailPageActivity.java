@@ -84,7 +84,7 @@ public class PersonDetailPageActivity extends BaseActivity
     	 int size = menu.actions.size() + (menu.read ? 0 : 1);
     	 CharSequence[] items = new CharSequence[size];
     	 for (int i = 0; i < menu.actions.size(); i++)
-    		 items[i] = ((ActionItem) menu.actions.get(i)).title;
+    		 items[i] = menu.actions.get(i).title;
     	 if (!menu.read)
     		 items[size - 1] = getString(R.string.dialog_retry);
     	 try {

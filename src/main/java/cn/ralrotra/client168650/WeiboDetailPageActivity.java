@@ -50,11 +50,11 @@ public class WeiboDetailPageActivity extends BaseActivity
          MyApplication.activityManager.addActivity(this);
     	 mainview.removeAllViews();
     	 page = View.inflate(this, R.layout.weibo_detail, null);
-    	 mainview.addView(page, new ViewGroup.LayoutParams(-1, -1));
+    	 mainview.addView(page, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     	 initView();
     	 leftLayout.setVisibility(View.VISIBLE);
     	 titlebar.setVisibility(View.VISIBLE);
-    	 btn_left.setImageDrawable(getResources().getDrawable(0x7f020036));
+    	 btn_left.setImageDrawable(getResources().getDrawable(R.drawable.android_40_light_nav_back));
     	 btn_left.setOnClickListener(v -> finish());
     	 btn_menu.setOnClickListener(v -> menuBar.toggle());
     	 // The trailing "load more" row of either list fetches that tab's next page.
@@ -65,7 +65,7 @@ public class WeiboDetailPageActivity extends BaseActivity
     		 }
     	 });
     	 progressDialog = new ProgressDialog(this);
-    	 progressDialog.setMessage(getString(0x7f0700b3));
+    	 progressDialog.setMessage(getString(R.string.activity_clistgrid_waiting));
     	 progressDialog.setCancelable(true);
     	 progressDialog.show();
     	 new Thread(loadRunnable).start();
@@ -114,7 +114,7 @@ public class WeiboDetailPageActivity extends BaseActivity
     	 int size = menu.actions.size() + (menu.read ? 0 : 1);
     	 CharSequence[] items = new CharSequence[size];
     	 for (int i = 0; i < menu.actions.size(); i++)
-    		 items[i] = ((ActionItem) menu.actions.get(i)).title;
+    		 items[i] = menu.actions.get(i).title;
     	 if (!menu.read)
     		 items[size - 1] = getString(R.string.dialog_retry);
     	 try {

@@ -37,7 +37,7 @@ public class main extends ModulePageActivity {
 				menuBar.toggle();
 			}
 		});
-		menuBar.setlistAdapter(this, null);
+		menuBar.setListAdapter(this, null);
 	}
 
 	/** As BootReceiver does at boot: with notifications on and a login, the chosen service runs. */

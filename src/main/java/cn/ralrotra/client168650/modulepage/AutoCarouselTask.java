@@ -36,14 +36,14 @@ class AutoCarouselTask implements Runnable
 				// Interrupted when the page removes or detaches its blocks.
 				return;
 			}
-			// flag true means moving backwards; it starts true in CarouselsAuto, so the first step
+			// The carousel starts moving backwards (see CarouselsAuto), so the first step
 			// calls showPrevious.
-			if (this.carousels.flag == true)
+			if (this.carousels.movingBackwards)
 			{
 				this.carousels.gallery.showPrevious();
 				if (this.carousels.gallery.getSelectedItemPosition() <= 0)
 				{
-					this.carousels.flag = !this.carousels.flag;
+					this.carousels.movingBackwards = !this.carousels.movingBackwards;
 				}
 			} else
 			{
@@ -52,7 +52,7 @@ class AutoCarouselTask implements Runnable
 				// for 10 items and 3 columns the turn comes at position 6.
 				if (this.carousels.gallery.getSelectedItemPosition() >= (-1 + this.items.size() - (this.moduleStyle.columnCount > 1 ? this.moduleStyle.columnCount : 0)))
 				{
-					this.carousels.flag = !this.carousels.flag;
+					this.carousels.movingBackwards = !this.carousels.movingBackwards;
 				}
 			}
 		}

@@ -5,15 +5,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import cn.ralrotra.client168650.R;
 import cn.ralrotra.client168650.component.MyGallery;
 
 /**
- * Gallery container stepped by AutoCarouselTask; flag holds the current direction.
+ * Gallery container stepped by AutoCarouselTask; movingBackwards holds the current direction.
  */
 class CarouselsAuto extends LinearLayout
 {
 	final ModulePageLayout pageLayout;
-	boolean flag;
+	boolean movingBackwards;
 	MyGallery gallery;
 	private RelativeLayout layout;
 
@@ -21,12 +22,12 @@ class CarouselsAuto extends LinearLayout
 	{
 		super(context);
 		// Starting true makes the first automatic step go backwards.
-		this.flag = true;
+		this.movingBackwards = true;
 		this.pageLayout = pageLayout;
-		View.inflate(context, 2130903089, this);
-		this.gallery = ((MyGallery)findViewById(2131296467));
-		this.layout = ((RelativeLayout)findViewById(2131296468));
-		this.layout.setVisibility(8);
+		View.inflate(context, R.layout.mp_carousel, this);
+		this.gallery = ((MyGallery)findViewById(R.id.mp_gallery));
+		this.layout = ((RelativeLayout)findViewById(R.id.mp_arrows));
+		this.layout.setVisibility(View.GONE);
 		// Spacing -1 makes neighbouring images overlap by one pixel.
 		this.gallery.setSpacing(-1);
 	}

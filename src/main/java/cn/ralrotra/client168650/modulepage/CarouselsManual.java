@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import cn.ralrotra.client168650.R;
 import cn.ralrotra.client168650.component.MyGallery;
 
 /**
@@ -18,8 +19,8 @@ class CarouselsManual extends LinearLayout
 	{
 		super(context);
 		this.pageLayout = pageLayout;
-		View.inflate(context, 2130903089, this);
-		this.gallery = ((MyGallery)findViewById(2131296467));
+		View.inflate(context, R.layout.mp_carousel, this);
+		this.gallery = ((MyGallery)findViewById(R.id.mp_gallery));
 		// Zero spacing places images edge to edge.
 		this.gallery.setSpacing(0);
 	}

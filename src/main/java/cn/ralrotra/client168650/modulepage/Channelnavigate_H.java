@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import cn.ralrotra.client168650.R;
 import cn.ralrotra.client168650.component.MyGridView;
 
 /**
@@ -18,7 +19,7 @@ class Channelnavigate_H extends LinearLayout
 	{
 		super(context);
 		this.pageLayout = pageLayout;
-		View.inflate(context, 2130903090, this);
-		this.grid = ((MyGridView)findViewById(2131296470));
+		View.inflate(context, R.layout.mp_grid, this);
+		this.grid = ((MyGridView)findViewById(R.id.mp_grid_view));
 	}
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import cn.ralrotra.client168650.R;
 import cn.ralrotra.client168650.component.MyListView;
 
 /**
@@ -18,7 +19,7 @@ class Channelnavigate_V extends LinearLayout
 	{
 		super(context);
 		this.pageLayout = pageLayout;
-		View.inflate(context, 2130903092, this);
-		this.list = ((MyListView)findViewById(2131296472));
+		View.inflate(context, R.layout.mp_list, this);
+		this.list = ((MyListView)findViewById(R.id.mp_list_view));
 	}
 }

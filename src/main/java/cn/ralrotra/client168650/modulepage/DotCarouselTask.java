@@ -35,19 +35,19 @@ class DotCarouselTask implements Runnable
 			// The position is read before the step, so the turn happens one step later than in
 			// AutoCarouselTask; the ends are reached, then the next move reverses.
 			int selectedIndex = this.dot.gallery.getSelectedItemPosition();
-			if (this.dot.flag == true)
+			if (this.dot.movingBackwards)
 			{
 				this.dot.gallery.showPrevious();
 				if (selectedIndex <= 0)
 				{
-					this.dot.flag = !this.dot.flag;
+					this.dot.movingBackwards = !this.dot.movingBackwards;
 				}
 			} else
 			{
 				this.dot.gallery.showNext();
 				if (selectedIndex >= (-1 + this.items.size()))
 				{
-					this.dot.flag = !this.dot.flag;
+					this.dot.movingBackwards = !this.dot.movingBackwards;
 				}
 			}
 		}

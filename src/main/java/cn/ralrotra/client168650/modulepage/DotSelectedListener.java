@@ -17,13 +17,13 @@ class DotSelectedListener implements AdapterView.OnItemSelectedListener
 		this.dot = dot;
 	}
 
-	public void onItemSelected(AdapterView<?> paramAdapterView, View paramView, int position, long paramLong)
+	public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
 	{
 		// The position is passed as is, so dots and gallery items must match one to one.
 		this.dot.movePoint(position);
 	}
 
-	public void onNothingSelected(AdapterView<?> paramAdapterView)
+	public void onNothingSelected(AdapterView<?> adapterView)
 	{
 	}
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import cn.ralrotra.client168650.R;
 import unnamed.AppHelper;
 import unnamed.FeedItem;
 import unnamed.ModuleStyle;
@@ -42,7 +43,7 @@ class GalleryCItemAdapter extends BaseAdapter
 		this.pageLayout = pageLayout;
 		this.mData = mData;
 		this.context = context;
-		LayoutInflater mInflater = (LayoutInflater)context.getSystemService("layout_inflater");
+		LayoutInflater mInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.mInflater = mInflater;
 		this.moduleStyle = moduleStyle;
 		// Zero or negative columnCount uses the full screen width; 720 pixels with 3 columns gives
@@ -124,11 +125,11 @@ class GalleryCItemAdapter extends BaseAdapter
 			// Sizes and title visibility are set only when a cell is first inflated; recycled
 			// cells keep them.
 			holder = new GalleryCItemViewHolder(this);
-			convertView = this.mInflater.inflate(2130903095, null);
-			holder.image = ((ImageView)convertView.findViewById(2131296476));
+			convertView = this.mInflater.inflate(R.layout.mp_gallery_cell, null);
+			holder.image = ((ImageView)convertView.findViewById(R.id.mp_cell_image));
 			holder.image.getLayoutParams().width = this.imageWidth;
 			holder.image.getLayoutParams().height = this.imageHeight;
-			holder.text = ((TextView)convertView.findViewById(2131296302));
+			holder.text = ((TextView)convertView.findViewById(R.id.nameView));
 			// The dot type always hides the title; the other types follow hideTitle.
 			switch (this.galleryType)
 			{
@@ -137,14 +138,14 @@ class GalleryCItemAdapter extends BaseAdapter
 			case GALLERYTYPE_NEW:
 				if (this.moduleStyle.hideTitle)
 				{
-					holder.text.setVisibility(8);
+					holder.text.setVisibility(View.GONE);
 				}else{
-					holder.text.setVisibility(0);
+					holder.text.setVisibility(View.VISIBLE);
 					holder.text.getLayoutParams().width = this.imageWidth;
 				}
 				break;
 			case GALLERYTYPE_DOT:
-				holder.text.setVisibility(8);
+				holder.text.setVisibility(View.GONE);
 				break;
 			}
 			convertView.setTag(holder);
@@ -190,10 +191,10 @@ class GalleryCItemAdapter extends BaseAdapter
 		{
 			if (!item.title.equals(""))
 			{
-				holder.text.setVisibility(0);
+				holder.text.setVisibility(View.VISIBLE);
 				holder.text.setText(Html.fromHtml(item.title));
 			}else{
-				holder.text.setVisibility(8);
+				holder.text.setVisibility(View.GONE);
 			}
 		}
 		return convertView;

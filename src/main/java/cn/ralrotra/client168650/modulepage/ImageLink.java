@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import cn.ralrotra.client168650.R;
 import cn.ralrotra.client168650.component.FrameImageView;
 
 /**
@@ -18,7 +19,7 @@ class ImageLink extends LinearLayout
 	{
 		super(context);
 		this.pageLayout = pageLayout;
-		View.inflate(context, 2130903091, this);
-		this.image = ((FrameImageView)findViewById(2131296471));
+		View.inflate(context, R.layout.mp_image, this);
+		this.image = ((FrameImageView)findViewById(R.id.mp_image_view));
 	}
 }

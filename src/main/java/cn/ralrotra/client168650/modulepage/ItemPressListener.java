@@ -24,19 +24,19 @@ class ItemPressListener implements View.OnClickListener
 		this.item = item;
 	}
 
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		// Null or empty actions leave the click without effect.
 		if (this.item.actions != null && this.item.actions.size() > 0)
 		{
 			// Prefer the action marked as default, else the first one
-			ActionItem actionItem = (ActionItem)this.item.actions.get(0);
+			ActionItem actionItem = this.item.actions.get(0);
 			int i = 0;
 			while (i < this.item.actions.size())
 			{
-				if (((ActionItem)this.item.actions.get(i)).isDefault == true)
+				if (this.item.actions.get(i).isDefault)
 				{
-					actionItem = (ActionItem)this.item.actions.get(i);
+					actionItem = this.item.actions.get(i);
 					break;
 				}
 				++i;
@@ -49,7 +49,7 @@ class ItemPressListener implements View.OnClickListener
 				intent.putExtra("mitem", this.item);
 				this.pageLayout.context.startActivity(intent);
 			}else if ((this.item.actions.size() == 1) && (actionItem != null)){
-				ActionHandler.handle((Context) this.pageLayout.context, actionItem);
+				ActionHandler.handle(this.pageLayout.context, actionItem);
 			}
 		}
 	}

@@ -27,21 +27,21 @@ class ListItemClickListener implements AdapterView.OnItemClickListener
 		this.items = items;
 	}
 
-	public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id)
 	{
-		// paramInt indexes items directly, so the list adapter must show items in the same order
+		// position indexes items directly, so the list adapter must show items in the same order
 		// with no header rows.
-		if ((((FeedItem)this.items.get(paramInt)).actions != null) && (((FeedItem)this.items.get(paramInt)).actions.size() > 0))
+		if ((((FeedItem)this.items.get(position)).actions != null) && (((FeedItem)this.items.get(position)).actions.size() > 0))
 		{
-			FeedItem item = (FeedItem)this.items.get(paramInt);
+			FeedItem item = (FeedItem)this.items.get(position);
 			// Prefer the action marked as default, else the first one
-			ActionItem actionItem = (ActionItem)item.actions.get(0);
+			ActionItem actionItem = item.actions.get(0);
 			int i = 0;
 			while (i < item.actions.size())
 			{
-				if (((ActionItem)item.actions.get(i)).isDefault == true)
+				if (item.actions.get(i).isDefault)
 				{
-					actionItem = (ActionItem)item.actions.get(i);
+					actionItem = item.actions.get(i);
 					break;
 				}
 				++i;
@@ -54,7 +54,7 @@ class ListItemClickListener implements AdapterView.OnItemClickListener
 				intent.putExtra("mitem", item);
 				this.pageLayout.context.startActivity(intent);
 			}else if ((item.actions.size() == 1) && (actionItem != null)){
-				ActionHandler.handle((Context) this.pageLayout.context, actionItem);
+				ActionHandler.handle(this.pageLayout.context, actionItem);
 			}
 		}
 	}

@@ -113,11 +113,11 @@ public class ModulePageActivity extends BaseActivity {
                     
                     break;
                 case 8://LOGOUT:
-                	Intent mainIntent1 =new Intent(this,main.class);				  
-                	mainIntent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                	mainIntent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            		mainIntent1.putExtra("RELOAD", true);
-                	this.startActivity(mainIntent1);
+                	Intent homeIntent =new Intent(this,main.class);				  
+                	homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                	homeIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            		homeIntent.putExtra("RELOAD", true);
+                	this.startActivity(homeIntent);
                     break;
             }
                 break;
@@ -417,9 +417,9 @@ public class ModulePageActivity extends BaseActivity {
 				        			// In inner mode the menu belongs to ContentActivityGroup
 				        			// rather than this activity's own menuBar.
 				        			if(!InnerMode)
-				        				menuBar.setlistAdapter(ModulePageActivity.this, null);
+				        				menuBar.setListAdapter(ModulePageActivity.this, null);
 				        			else
-				        				ContentActivityGroup.menuBar.setlistAdapter(ModulePageActivity.this, null);
+				        				ContentActivityGroup.menuBar.setListAdapter(ModulePageActivity.this, null);
 		                		}
 		            		}	
 		            	});	

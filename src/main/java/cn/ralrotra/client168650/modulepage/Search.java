@@ -6,6 +6,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.ralrotra.client168650.R;
+
 /**
  * Search bar with a text field and a button.
  */
@@ -19,8 +21,8 @@ class Search extends LinearLayout
 	{
 		super(context);
 		this.pageLayout = pageLayout;
-		View.inflate(context, 2130903093, this);
-		this.text = ((EditText)findViewById(2131296474));
-		this.button = ((TextView)findViewById(2131296473));
+		View.inflate(context, R.layout.mp_search, this);
+		this.text = ((EditText)findViewById(R.id.mp_search_text));
+		this.button = ((TextView)findViewById(R.id.mp_search_button));
 	}
 }

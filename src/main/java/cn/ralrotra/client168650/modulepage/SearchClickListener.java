@@ -26,7 +26,7 @@ class SearchClickListener implements View.OnClickListener
 		this.moduleStyle = moduleStyle;
 	}
 
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		try
 		{
@@ -35,7 +35,7 @@ class SearchClickListener implements View.OnClickListener
 			String searchUrl = this.moduleStyle.searchUrl.replace("{zhuiword}", searchWord);
 			ActionUrl actionUrl = new ActionUrl(searchUrl);
 			ActionItem actionItem = new ActionItem(actionUrl);
-			ActionHandler.handle((Context) this.pageLayout.context, actionItem);
+			ActionHandler.handle(this.pageLayout.context, actionItem);
 		} catch (Exception e)
 		{
 			e.printStackTrace();

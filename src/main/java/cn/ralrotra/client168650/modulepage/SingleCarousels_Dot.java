@@ -5,17 +5,18 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import cn.ralrotra.client168650.R;
 import cn.ralrotra.client168650.component.MyGallery;
 import cn.ralrotra.client168650.component.PointPageView;
 
 /**
- * Carousel with a page dot indicator shown and arrows hidden; flag is the direction used by
+ * Carousel with a page dot indicator shown and arrows hidden; movingBackwards is the direction used by
  * DotCarouselTask.
  */
 class SingleCarousels_Dot extends LinearLayout
 {
 	private RelativeLayout arrowlayout;
-	boolean flag;
+	boolean movingBackwards;
 	MyGallery gallery;
 	PointPageView pageView;
 	final ModulePageLayout pageLayout;
@@ -24,14 +25,14 @@ class SingleCarousels_Dot extends LinearLayout
 	{
 		super(context);
 		// Starting true makes the first automatic step go backwards.
-		this.flag = true;
+		this.movingBackwards = true;
 		this.pageLayout = pageLayout;
-		View.inflate(context, 2130903089, this);
-		this.gallery = ((MyGallery)findViewById(2131296467));
-		this.arrowlayout = ((RelativeLayout)findViewById(2131296468));
-		this.pageView = ((PointPageView)findViewById(2131296469));
-		this.pageView.setVisibility(0);
-		this.arrowlayout.setVisibility(8);
+		View.inflate(context, R.layout.mp_carousel, this);
+		this.gallery = ((MyGallery)findViewById(R.id.mp_gallery));
+		this.arrowlayout = ((RelativeLayout)findViewById(R.id.mp_arrows));
+		this.pageView = ((PointPageView)findViewById(R.id.mp_points));
+		this.pageView.setVisibility(View.VISIBLE);
+		this.arrowlayout.setVisibility(View.GONE);
 		// Spacing -1 makes neighbouring images overlap by one pixel.
 		this.gallery.setSpacing(-1);
 	}

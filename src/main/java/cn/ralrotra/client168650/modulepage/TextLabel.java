@@ -1,9 +1,11 @@
 package cn.ralrotra.client168650.modulepage;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import cn.ralrotra.client168650.R;
 import cn.ralrotra.client168650.component.FrameTextView;
 
 import unnamed.ModuleStyle;
@@ -21,9 +23,9 @@ class TextLabel extends LinearLayout
 		super(context);
 
 		this.pageLayout = pageLayout;
-		int labelLayout = 2130903094;
+		int labelLayout = R.layout.mp_label;
 		View.inflate(context, labelLayout, this);
-		this.text = ((FrameTextView)findViewById(2131296475));
+		this.text = ((FrameTextView)findViewById(R.id.mp_label_text));
 
 		// Widths are set only for layout types above 1 with a positive column count.
 		if ((moduleStyle.columnCount > 0) && (moduleStyle.layoutType > 1))
@@ -41,7 +43,7 @@ class TextLabel extends LinearLayout
 		// Style type 1 is used for the selected state and 2 otherwise.
 		int styleType = isSelected ? 1 : 2;
 		this.text.applyStyle(moduleStyle, styleType, pageLayout.colorSchema);
-		if (isSelected == true)
+		if (isSelected)
 		{
 			// The text colour is set after applyStyle, so it overrides any colour that call sets.
 			this.text.setTextColor(moduleStyle.selectedTextColor);
@@ -56,13 +58,13 @@ class TextLabel extends LinearLayout
 		// Align 1 centres, 2 centres vertically at the left, 3 at the right; other values keep the
 		// layout's gravity.
 		case 1:
-			this.text.setGravity(17);
+			this.text.setGravity(Gravity.CENTER);
 			break;
 		case 2:
-			this.text.setGravity(19);
+			this.text.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
 			break;
 		case 3:
-			this.text.setGravity(21);
+			this.text.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
 			break;
 		default:
 			break;

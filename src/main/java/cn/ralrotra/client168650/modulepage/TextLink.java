@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import cn.ralrotra.client168650.R;
 import cn.ralrotra.client168650.component.FrameTextView;
 
 /**
@@ -19,7 +20,7 @@ class TextLink extends LinearLayout
 	{
 		super(context);
 		this.pageLayout = pageLayout;
-		View.inflate(context, 2130903094, this);
-		this.text = ((FrameTextView)findViewById(2131296475));
+		View.inflate(context, R.layout.mp_label, this);
+		this.text = ((FrameTextView)findViewById(R.id.mp_label_text));
 	}
 }

@@ -44,7 +44,7 @@ class TxtImageCItemAdapter extends BaseAdapter
         layout = modulepagelayout;
         mData = arraylist;
         context = context1;
-        mInflater = (LayoutInflater)context1.getSystemService("layout_inflater");
+        mInflater = (LayoutInflater)context1.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         moduleStyle = modulestyle;
         // imageWidth only gets set for imageSize 1, 2 or 3; any other value leaves it at 0, and
         // that 0 is what gets passed to buildImageUrl.
@@ -122,7 +122,7 @@ class TxtImageCItemAdapter extends BaseAdapter
             if(moduleStyle.lineStyle != 0)
             {
                 holder.view = view.findViewById(R.id.listview_item_line);
-                holder.view.setVisibility(0);
+                holder.view.setVisibility(View.VISIBLE);
                 if(moduleStyle.lineStyle == 1)
                     holder.view.setBackgroundColor(layout.colorSchema.primaryLineColor);
                 else
@@ -134,11 +134,11 @@ class TxtImageCItemAdapter extends BaseAdapter
         	holder = (TxtImageCItemViewHolder)view.getTag();
         }
         // The local header is hidden on every bind, new or recycled.
-        view.findViewById(R.id.localheader).setVisibility(8);
+        view.findViewById(R.id.localheader).setVisibility(View.GONE);
         // imageUrl must not be null; an empty string hides the image.
         if(!item.imageUrl.equals(""))
         {
-            holder.imgview.setVisibility(0);
+            holder.imgview.setVisibility(View.VISIBLE);
             switch(moduleStyle.imageSize)
             {
             default:
@@ -160,29 +160,29 @@ class TxtImageCItemAdapter extends BaseAdapter
             layout.imageDownloader.loadImage(this.context, AppHelper.buildImageUrl(this.context,item.imageUrl,imageWidth), holder.imgview, layout.graybmp, 0, 0, null, 0);
         } else
         {
-            holder.imgview.setVisibility(8);
+            holder.imgview.setVisibility(View.GONE);
         }
-        holder.title.setVisibility(0);
+        holder.title.setVisibility(View.VISIBLE);
         holder.title.setText(Html.fromHtml(item.title));
         if( item.summary!=null && !item.summary.equals(""))
         {
             holder.summary.setText(Html.fromHtml(item.summary));
-            holder.summary.setVisibility(0);
+            holder.summary.setVisibility(View.VISIBLE);
             holder.title.setMinLines(0);
         } else
         {
 		    // With no summary, the title is given at least two lines so the row keeps its height;
 		    // a row with a summary takes that back.
 		    holder.title.setMinLines(2);
-            holder.summary.setVisibility(8);
+            holder.summary.setVisibility(View.GONE);
         }
         if(item.addDate!=null &&  !item.addDate.equals(""))
         {
             holder.adddate.setText(Html.fromHtml(item.addDate));
-            holder.adddate.setVisibility(0);
+            holder.adddate.setVisibility(View.VISIBLE);
         } else
         {
-            holder.adddate.setVisibility(8);
+            holder.adddate.setVisibility(View.GONE);
         }
         // A fresh touch and click listener is set on every bind, so the listeners always match the
         // current position and item.
@@ -192,15 +192,15 @@ class TxtImageCItemAdapter extends BaseAdapter
             @Override
             public boolean onTouch(View view, MotionEvent motionevent)
             {
-                // Action 0 is ACTION_DOWN and shows the pressed colour; any action other than 2
-                // (ACTION_MOVE), such as up or cancel, restores the normal background.
-                if(motionevent.getAction() == 0)
-                    view.setBackgroundColor(view.getResources().getColor(0x7f08002a));
+                // A press shows the pressed colour; any action other than a move, such as up or
+                // cancel, restores the normal background.
+                if(motionevent.getAction() == MotionEvent.ACTION_DOWN)
+                    view.setBackgroundColor(view.getResources().getColor(R.color.row_pressed));
                 else
-                if(motionevent.getAction() != 2)
+                if(motionevent.getAction() != MotionEvent.ACTION_MOVE)
                 {
 				    if(moduleStyle.bgStyle != 0)
-					    view.setBackgroundColor(view.getResources().getColor(0x7f08002b));
+					    view.setBackgroundColor(view.getResources().getColor(R.color.row_normal));
 		            // The restore follows the same order as inflation: base colour, then the
 		            // stripe for styles 8 and 9.
 		            layout.setBGColor(view, moduleStyle.bgStyle);
@@ -233,12 +233,12 @@ class TxtImageCItemAdapter extends BaseAdapter
 			{
 				// Falls back to the first action if none is marked default; the first default one
 				// found wins.
-				ActionItem ai1 = (ActionItem)item.actions.get(0);
+				ActionItem defaultAction = item.actions.get(0);
 				for(int j = 0; j < item.actions.size(); j++)
 				{
-					if(!((ActionItem)item.actions.get(j)).isDefault)
+					if(!item.actions.get(j).isDefault)
 						continue;
-					ai1 = (ActionItem)item.actions.get(j);
+					defaultAction = item.actions.get(j);
 					break;
 				}
 	
@@ -246,12 +246,12 @@ class TxtImageCItemAdapter extends BaseAdapter
 				// chosen default action goes unused.
 				if(item.actions.size() > 1)
 				{
-					Intent intent1 = new Intent(context, ContentActivityGroup.class);
-					intent1.putExtra("mitem", item);
-	                context.startActivity(intent1);
+					Intent intent = new Intent(context, ContentActivityGroup.class);
+					intent.putExtra("mitem", item);
+	                context.startActivity(intent);
 				} else
-				if(item.actions.size() == 1 && ai1 != null)
-					ActionHandler.handle(context, ai1);
+				if(item.actions.size() == 1 && defaultAction != null)
+					ActionHandler.handle(context, defaultAction);
 			}
 		}});    
         return view;

@@ -31,12 +31,12 @@ class WeiboWallItemClickListener implements android.view.View.OnClickListener
 		{
 			// Defaults to the first action; the loop replaces it with the first action marked
 			// default.
-			ActionItem ai0 = (ActionItem)item.actions.get(0);
+			ActionItem defaultAction = item.actions.get(0);
 			for(int j = 0; j < item.actions.size(); j++)
 			{
-				if(!((ActionItem)item.actions.get(j)).isDefault)
+				if(!item.actions.get(j).isDefault)
 					continue;
-				ai0 = (ActionItem)item.actions.get(j);
+				defaultAction = item.actions.get(j);
 				break;
 			}
 
@@ -48,8 +48,8 @@ class WeiboWallItemClickListener implements android.view.View.OnClickListener
 			    intent.putExtra("mitem", item);
 			    adapter.context.startActivity(intent);
 			} else
-			if(item.actions.size() == 1 && ai0 != null)
-				ActionHandler.handle((Context)adapter.context, ai0);
+			if(item.actions.size() == 1 && defaultAction != null)
+				ActionHandler.handle(adapter.context, defaultAction);
 		}
 	}
 }

@@ -3,6 +3,8 @@ package cn.ralrotra.client168650.modulepage;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.ralrotra.client168650.R;
+
 /**
  * Row touch feedback for the weibo wall, with the same logic as the text-image adapter; position
  * sets the stripe parity.
@@ -21,15 +23,14 @@ class WeiboWallTouchListener implements android.view.View.OnTouchListener
 	@Override
 	public boolean onTouch(View view, MotionEvent motionevent)
 	{
-	    // 0 is ACTION_DOWN and 2 is ACTION_MOVE, so a move keeps the pressed colour while up or
-	    // cancel restores the background.
-	    if(motionevent.getAction() == 0)
-	        view.setBackgroundColor(view.getResources().getColor(0x7f08002a));
+	    // A move keeps the pressed colour while up or cancel restores the background.
+	    if(motionevent.getAction() == MotionEvent.ACTION_DOWN)
+	        view.setBackgroundColor(view.getResources().getColor(R.color.row_pressed));
 	    else
-	    if(motionevent.getAction() != 2)
+	    if(motionevent.getAction() != MotionEvent.ACTION_MOVE)
 	    {
 		    if(adapter.moduleStyle.bgStyle != 0)
-			    view.setBackgroundColor(view.getResources().getColor(0x7f08002b));
+			    view.setBackgroundColor(view.getResources().getColor(R.color.row_normal));
          // The base colour is restored first; the parity stripe below then overrides it for styles
          // 8 and 9.
          adapter.  layout.setBGColor(view, adapter.moduleStyle.bgStyle);

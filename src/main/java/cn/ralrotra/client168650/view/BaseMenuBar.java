@@ -31,7 +31,7 @@ public class BaseMenuBar extends LinearLayout {
 		addView(menuList, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 	}
 
-	public void setlistAdapter(Activity activity, ArrayList items) {
+	public void setListAdapter(Activity activity, ArrayList items) {
 		this.activity = activity;
 		this.items = items;
 		refresh();
