@@ -74,7 +74,6 @@ public class ModulePageActivity extends BaseActivity {
 			AppHelper.onCreate(this);
 		
 		
-		MyApplication app=MyApplication.instance;
 		MyApplication.activityManager.addActivity(this);
 			
 		if(getIntent().getExtras()!=null){
