@@ -29,7 +29,7 @@ final class AppendCommentsRunnable
         try
         {
           // drop the trailing "load more" row before appending the new page
-          WeiboDetailPageActivity.getForwardAdapter(this.loader.activity).items.remove(-1 + WeiboDetailPageActivity.getForwardAdapter(this.loader.activity).getCount());
+          WeiboDetailPageActivity.getForwardAdapter(this.loader.activity).items.remove(WeiboDetailPageActivity.getForwardAdapter(this.loader.activity).getCount() - 1);
           for (CommentItem commentItem : WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.items)
           {
             WeiboDetailPageActivity.getForwardAdapter(this.loader.activity).items.add(commentItem);
@@ -39,7 +39,7 @@ final class AppendCommentsRunnable
             // A loading row is added again only when there is a next page; the next page number is
             // the loaded page plus one.
             WeiboDetailPageActivity.getForwardAdapter(this.loader.activity).items.add(new LoadingItem(this.loader.activity.getString(R.string.reply_load_more)));
-            WeiboDetailPageActivity.setFirstTabPage(this.loader.activity, 1 + WeiboDetailPageActivity.getListPage(this.loader.activity).paging.page);
+            WeiboDetailPageActivity.setFirstTabPage(this.loader.activity, WeiboDetailPageActivity.getListPage(this.loader.activity).paging.page + 1);
           }
           WeiboDetailPageActivity.getForwardAdapter(this.loader.activity).notifyDataSetChanged();
         }
@@ -56,7 +56,7 @@ final class AppendCommentsRunnable
         {
           // The trailing loading row is removed first, so the new comments follow the old ones
           // directly.
-          WeiboDetailPageActivity.getCommentAdapter(this.loader.activity).items.remove(-1 + WeiboDetailPageActivity.getCommentAdapter(this.loader.activity).getCount());
+          WeiboDetailPageActivity.getCommentAdapter(this.loader.activity).items.remove(WeiboDetailPageActivity.getCommentAdapter(this.loader.activity).getCount() - 1);
           for (CommentItem commentItem : WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.items)
           {
             WeiboDetailPageActivity.getCommentAdapter(this.loader.activity).items.add(commentItem);
@@ -64,7 +64,7 @@ final class AppendCommentsRunnable
           if (WeiboDetailPageActivity.getListPage(this.loader.activity).content.list.nextPage != null)
           {
             WeiboDetailPageActivity.getCommentAdapter(this.loader.activity).items.add(new LoadingItem(this.loader.activity.getString(R.string.reply_load_more)));
-            WeiboDetailPageActivity.setSecondTabPage(this.loader.activity, 1 + WeiboDetailPageActivity.getListPage(this.loader.activity).paging.page);
+            WeiboDetailPageActivity.setSecondTabPage(this.loader.activity, WeiboDetailPageActivity.getListPage(this.loader.activity).paging.page + 1);
           }
           WeiboDetailPageActivity.getCommentAdapter(this.loader.activity).notifyDataSetChanged();
         }

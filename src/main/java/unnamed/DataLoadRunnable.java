@@ -5,7 +5,6 @@ import android.text.Html;
 import cn.ralrotra.client168650.CListGridActivity;
 import cn.ralrotra.client168650.ContentActivityGroup;
 
-import java.util.Iterator;
 
 /**
  * Merges the loaded page into the activity lists and binds the grid, menu and title.
@@ -37,12 +36,9 @@ final class DataLoadRunnable implements Runnable {
 			CListGridActivity.updateMenu(this.loader.activity,
 					this.loader.activity.pageData.menuItems);
 		}
-		Iterator iterator;
 		// Feed items take precedence; image items are used only when the page holds no feed items.
 		if (this.loader.activity.pageData.feedItems.size() > 0) {
-			for (iterator = this.loader.activity.pageData.feedItems.iterator(); iterator
-					.hasNext();) {
-				FeedItem2 item = (FeedItem2) iterator.next();
+			for (FeedItem2 item : this.loader.activity.pageData.feedItems) {
 				CListGridActivity.getFeedItems(this.loader.activity).add(item);
 			}
 
@@ -62,9 +58,7 @@ final class DataLoadRunnable implements Runnable {
 								this.loader.activity));
 			}
 		} else if (this.loader.activity.pageData.imageItems.size() > 0) {
-			for (iterator = this.loader.activity.pageData.imageItems.iterator(); iterator
-					.hasNext();) {
-				ImageItem item = (ImageItem) iterator.next();
+			for (ImageItem item : this.loader.activity.pageData.imageItems) {
 				CListGridActivity.getImageItems(this.loader.activity).add(item);
 			}
 

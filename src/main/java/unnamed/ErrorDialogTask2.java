@@ -23,7 +23,6 @@ final class ErrorDialogTask2 implements Runnable {
         } catch (Exception e) {
             // A dialog that fails to show, for example after the activity has finished, is
             // silently ignored.
-            ;
         }
 
     }

@@ -5,7 +5,6 @@ import android.text.Html;
 import cn.ralrotra.client168650.CListGridImgTxtActivity;
 import cn.ralrotra.client168650.ContentActivityGroup;
 
-import java.util.Iterator;
 
 final class ImgTxtUiUpdater implements java.lang.Runnable {
 
@@ -60,10 +59,8 @@ final class ImgTxtUiUpdater implements java.lang.Runnable {
 
 		this.loader.activity.onLowMemory();
 		if (this.loader.activity.pageData.feedItems.size() > 0) {
-			for (Iterator iterator = this.loader.activity.pageData.feedItems.iterator(); iterator
-					.hasNext(); CListGridImgTxtActivity.getFeedItems(this.loader.activity)
-					.add((FeedItem2) iterator.next())) {
-				;
+			for (FeedItem2 item : this.loader.activity.pageData.feedItems) {
+				CListGridImgTxtActivity.getFeedItems(this.loader.activity).add(item);
 			}
 
 			if (this.loader.activity.page > 1) {
@@ -81,10 +78,8 @@ final class ImgTxtUiUpdater implements java.lang.Runnable {
 						this.loader.activity, this.loader.activity));
 			}
 		} else if (this.loader.activity.pageData.imageItems.size() > 0) {
-			for (Iterator iterator1 = this.loader.activity.pageData.imageItems.iterator(); iterator1
-					.hasNext(); CListGridImgTxtActivity.getImageItems(this.loader.activity)
-					.add((ImageItem) iterator1.next())) {
-				;
+			for (ImageItem item : this.loader.activity.pageData.imageItems) {
+				CListGridImgTxtActivity.getImageItems(this.loader.activity).add(item);
 			}
 
 			if (this.loader.activity.page > 1) {

@@ -29,19 +29,17 @@ final class UserFilter extends Filter
 		}
 		if (charsequence == null || charsequence.length() == 0)
 		{
-			ArrayList arraylist = owner.originalList;
-			filterresults.values = arraylist;
-			filterresults.count = arraylist.size();
+			filterresults.values = owner.originalList;
+			filterresults.count = owner.originalList.size();
 		}
 		else
 		{
-			String s = charsequence.toString().toLowerCase();
-			ArrayList arraylist1 = owner.originalList;
-			int i = arraylist1.size();
-			ArrayList arraylist2 = new ArrayList(i);
-			for (int j = 0; j < i; j++)
+			String prefix = charsequence.toString().toLowerCase();
+			int count = owner.originalList.size();
+			ArrayList matches = new ArrayList(count);
+			for (int j = 0; j < count; j++)
 			{
-				Map map = (Map)arraylist1.get(j);
+				Map map = (Map)owner.originalList.get(j);
 				if (map == null)
 				{
 					continue;
@@ -50,11 +48,11 @@ final class UserFilter extends Filter
 				fields:
 				for (int l = 0; l < k; l++)
 				{
-					for (String s1 : ((String)map.get(owner.fromKeys[l])).split(" "))
+					for (String word : ((String)map.get(owner.fromKeys[l])).split(" "))
 					{
-						if (s1.toLowerCase().startsWith(s))
+						if (word.toLowerCase().startsWith(prefix))
 						{
-							arraylist2.add(map);
+							matches.add(map);
 							break fields;
 						}
 					}
@@ -63,8 +61,8 @@ final class UserFilter extends Filter
 
 			}
 
-			filterresults.values = arraylist2;
-			filterresults.count = arraylist2.size();
+			filterresults.values = matches;
+			filterresults.count = matches.size();
 		}
 		return filterresults;
 	}
