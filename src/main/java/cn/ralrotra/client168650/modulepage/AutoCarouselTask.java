@@ -50,7 +50,7 @@ class AutoCarouselTask implements Runnable
 				this.carousels.gallery.showNext();
 				// With more than one column the last columnCount positions are not stepped into;
 				// for 10 items and 3 columns the turn comes at position 6.
-				if (this.carousels.gallery.getSelectedItemPosition() >= (-1 + this.items.size() - (this.moduleStyle.columnCount > 1 ? this.moduleStyle.columnCount : 0)))
+				if (this.carousels.gallery.getSelectedItemPosition() >= (this.items.size() - 1 - (this.moduleStyle.columnCount > 1 ? this.moduleStyle.columnCount : 0)))
 				{
 					this.carousels.movingBackwards = !this.carousels.movingBackwards;
 				}

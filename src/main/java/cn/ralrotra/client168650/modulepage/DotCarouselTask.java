@@ -45,7 +45,7 @@ class DotCarouselTask implements Runnable
 			} else
 			{
 				this.dot.gallery.showNext();
-				if (selectedIndex >= (-1 + this.items.size()))
+				if (selectedIndex >= this.items.size() - 1)
 				{
 					this.dot.movingBackwards = !this.dot.movingBackwards;
 				}
