@@ -12,13 +12,6 @@ final class BannerViewHolder {
     TextView subtitle;
     TextView title;
 
-    private BannerViewHolder(GalleryAdapter adapter) {
-    }
-
-    /**
-     * The byte argument only selects this constructor; it is ignored.
-     */
-    BannerViewHolder(GalleryAdapter adapter, byte marker) {
-        this(adapter);
+    BannerViewHolder(GalleryAdapter adapter) {
     }
 }

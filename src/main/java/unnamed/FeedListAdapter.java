@@ -70,7 +70,7 @@ public final class FeedListAdapter extends BaseAdapter
       }
       else
       {
-        viewHolder = new ViewHolder(this, (byte)0);
+        viewHolder = new ViewHolder(this);
         view = this.layoutInflater.inflate(R.layout.feed_row, null);
         viewHolder.icon = ((ImageView)view.findViewById(R.id.fr_icon));
         viewHolder.title = ((TextView)view.findViewById(R.id.row_title));

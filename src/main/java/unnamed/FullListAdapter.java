@@ -75,7 +75,7 @@ public final class FullListAdapter extends BaseAdapter {
         case 2:
           // 第一次显示此行数据时，需要绑定数据
           if (v == null || v.getTag() == null || !(v.getTag() instanceof FullViewHolder)) {
-            viewHolder = new FullViewHolder(this, (byte)0);
+            viewHolder = new FullViewHolder(this);
             // 获取此行的界面布局
             v = inflater.inflate(R.layout.modernlist_full_item, null);
 

@@ -20,13 +20,6 @@ final class FullViewHolder {
     TextView titleText;
     ImageView logoImage;
 
-    private FullViewHolder(FullListAdapter adapter) {
-    }
-
-    /**
-     * The byte argument is ignored.
-     */
-    FullViewHolder(FullListAdapter adapter, byte marker) {
-        this(adapter);
+    FullViewHolder(FullListAdapter adapter) {
     }
 }

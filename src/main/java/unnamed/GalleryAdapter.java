@@ -60,7 +60,7 @@ public final class GalleryAdapter extends BaseAdapter {
                     // The tag type check keeps a grid view from being reused as a banner when both
                     // kinds share one list.
                     if (view == null || view.getTag() == null || !(view.getTag() instanceof BannerViewHolder)) {
-                        bannerHolder = new BannerViewHolder(this, (byte) 0);
+                        bannerHolder = new BannerViewHolder(this);
                         view = this.inflater.inflate(R.layout.gallery_banner, (ViewGroup) null);
                         bannerHolder.image = (ImageView) view.findViewById(R.id.image);
                         bannerHolder.title = (TextView) view.findViewById(R.id.banner_title);
@@ -125,7 +125,7 @@ public final class GalleryAdapter extends BaseAdapter {
             if (view != null && view.getTag() != null && view.getTag() instanceof GridViewHolder) {
                 gridHolder = (GridViewHolder) view.getTag();
             } else {
-                gridHolder = new GridViewHolder(this, (byte) 0);
+                gridHolder = new GridViewHolder(this);
                 view = this.inflater.inflate(R.layout.gallery_cell, (ViewGroup) null);
                 gridHolder.image = (ImageView) view.findViewById(R.id.image);
                 gridHolder.image.setMinimumHeight(CListGalleryActivity.getStartX(this.activity));

@@ -11,13 +11,6 @@ final class GridItemHolder {
 	TextView title;
 	TextView subtitle;
 
-	private GridItemHolder(ImageTextGridAdapter adapter) {
-	}
-
-	/**
-	 * The byte argument is ignored.
-	 */
-	GridItemHolder(ImageTextGridAdapter adapter, byte dummy) {
-		this(adapter);
+	GridItemHolder(ImageTextGridAdapter adapter) {
 	}
 }

@@ -11,13 +11,6 @@ final class GridViewHolder {
     TextView subtitle;
     TextView title;
 
-    private GridViewHolder(GalleryAdapter adapter) {
-    }
-
-    /**
-     * The byte argument is ignored.
-     */
-    GridViewHolder(GalleryAdapter adapter, byte marker) {
-        this(adapter);
+    GridViewHolder(GalleryAdapter adapter) {
     }
 }

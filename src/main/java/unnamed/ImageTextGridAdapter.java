@@ -77,7 +77,7 @@ public final class ImageTextGridAdapter extends BaseAdapter {
 					holder = (ImageTextHolder) v.getTag();
 				} else {
 					AppHelper.log("CListGridImageTxtActivity new holder");
-					holder = new ImageTextHolder(this, (byte) 0);
+					holder = new ImageTextHolder(this);
 					v = inflater.inflate(R.layout.layout_imagetext_largeitem,
 							null);
 					holder.image = (ImageView) v
@@ -210,7 +210,7 @@ public final class ImageTextGridAdapter extends BaseAdapter {
 					&& v.getTag() instanceof GridItemHolder) {
 				holder = (GridItemHolder) v.getTag();
 			} else {
-				holder = new GridItemHolder(this, (byte) 0);
+				holder = new GridItemHolder(this);
 				v = new MyGridImageTextItem(this.context, width, true);
 				holder.image = ((MyGridImageTextItem) v).imageView;
 				holder.title = ((MyGridImageTextItem) v).titleView;

@@ -16,13 +16,6 @@ final class ImageTextHolder {
 	TextView titleView;
 	RelativeLayout container;
 
-	private ImageTextHolder(ImageTextGridAdapter adapter) {
-	}
-
-	/**
-	 * The byte argument is ignored.
-	 */
-	ImageTextHolder(ImageTextGridAdapter adapter, byte dummy) {
-		this(adapter);
+	ImageTextHolder(ImageTextGridAdapter adapter) {
 	}
 }

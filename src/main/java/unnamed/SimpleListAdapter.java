@@ -56,6 +56,6 @@ public final class SimpleListAdapter extends BaseAdapter implements Filterable {
 	}
 
 	public final Filter getFilter() {
-		return new UserFilter(this, (byte) 0);
+		return new UserFilter(this);
 	}
 }

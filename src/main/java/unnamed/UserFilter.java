@@ -10,14 +10,9 @@ final class UserFilter extends Filter
 {
 	private SimpleListAdapter owner;
 
-	private UserFilter(SimpleListAdapter simplelistadapter)
+	UserFilter(SimpleListAdapter simplelistadapter)
 	{
 		owner = simplelistadapter;
-	}
-
-	UserFilter(SimpleListAdapter simplelistadapter, byte unused)
-	{
-		this(simplelistadapter);
 	}
 
 	protected final android.widget.Filter.FilterResults performFiltering(CharSequence charsequence)

@@ -18,12 +18,7 @@ final class ViewHolder
 	TextView title;
 	TextView address;
 
-	private ViewHolder(FeedListAdapter adapter)
+	ViewHolder(FeedListAdapter adapter)
 	{
-	}
-
-	ViewHolder(FeedListAdapter adapter, byte unused)
-	{
-		this(adapter);
 	}
 }
