@@ -49,7 +49,7 @@ final class ActionPageRefresher implements Runnable
         LinearLayout linearLayout = new LinearLayout(target.activity);
         linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
                 ViewGroup.LayoutParams.FILL_PARENT));
-        // 0 is horizontal, so the buttons sit in a row.
+        // The buttons sit in a row.
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setGravity(Gravity.TOP | Gravity.RIGHT);
 

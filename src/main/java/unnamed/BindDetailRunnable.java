@@ -38,7 +38,7 @@ public final class BindDetailRunnable
         if (info != null)
         {
           // Every text field is compared with equals(""), so null values would throw. Empty text
-          // hides the matching view with GONE (8). Non-empty text shows it with VISIBLE (0).
+          // hides the matching view with GONE. Non-empty text shows it with VISIBLE.
           if (!info.avatarUrl.equals(""))
           {
             PersonDetailPageActivity.getAvatarView(this.activity).setVisibility(View.VISIBLE);

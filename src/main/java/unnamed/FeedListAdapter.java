@@ -85,8 +85,7 @@ public final class FeedListAdapter extends BaseAdapter
         viewHolder.phone = ((TextView)view.findViewById(R.id.fr_comments));
         view.setTag(viewHolder);
       }
-      // Empty fields hide their view instead of leaving stale content from the recycled row;
-      // visibility 0 is VISIBLE, 8 is GONE.
+      // Empty fields hide their view instead of leaving stale content from the recycled row.
       if (!feedItem.icon.equals(""))
       {
         viewHolder.icon.setVisibility(View.VISIBLE);

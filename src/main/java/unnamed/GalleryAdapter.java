@@ -74,7 +74,7 @@ public final class GalleryAdapter extends BaseAdapter {
                         bannerHolder = (BannerViewHolder) view.getTag();
                     }
 
-                    // An empty image, title or subtitle hides its view (8 = GONE, 0 = VISIBLE).
+                    // An empty image, title or subtitle hides its view.
                     // Every branch sets visibility, because a recycled view may carry a previous
                     // state.
                     if (!item.banner.bannerInfo.image.equals("")) {

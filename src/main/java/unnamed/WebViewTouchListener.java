@@ -27,18 +27,17 @@ final class WebViewTouchListener
     WebActivity.getTopFloatButton(this.webState.activity).setVisibility(View.VISIBLE);
     switch (event.getAction())
     {
-    // Action 0 is DOWN, 1 is UP and 2 is MOVE; the DOWN x position is kept so later MOVE events
-    // can tell the swipe direction.
-    case 0:
+    // The DOWN x position is kept so later MOVE events can tell the swipe direction.
+    case MotionEvent.ACTION_DOWN:
       this.webState.downX = event.getX();
       if (!view.hasFocus())
         view.requestFocus();
       break;
-    case 1:
+    case MotionEvent.ACTION_UP:
       if (!view.hasFocus())
         view.requestFocus();
       break;
-    case 2:
+    case MotionEvent.ACTION_MOVE:
       this.webState.moveX = event.getX();
       // let the main view take a right swipe only when the page is scrolled fully left
       if ((view.getScrollX() == 0) && (this.webState.downX - this.webState.moveX < 0.0F))
